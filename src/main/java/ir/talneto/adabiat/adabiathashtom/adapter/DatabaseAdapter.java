@@ -42,6 +42,9 @@ import ir.talneto.adabiat.adabiathashtom.model.practice.Practice_7;
 import ir.talneto.adabiat.adabiathashtom.model.practice.Practice_8;
 import ir.talneto.adabiat.adabiathashtom.model.practice.Practice_9;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 /**
@@ -105,6 +108,11 @@ public class DatabaseAdapter {
     public class OpenHelper extends SQLiteOpenHelper {
 
         /**
+         * The context given to the constructor, used by onCreate to open the asset database.sql
+         */
+        private Context context;
+
+        /**
          * Constructor
          *
          * @param context Context of the calling class
@@ -114,11 +122,12 @@ public class DatabaseAdapter {
          */
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
             // SQLiteOpenHelper compares this version with the one stored in the "database.sqlite"
-            // file to decide whether to call onCreate or onUpgrade. Both bodies are empty, so
-            // every table read here must already exist in the file. Raising the version passed in
-            // the adapter constructor runs onUpgrade on existing installs, so any schema change
-            // tied to that bump has to be written there.
+            // file to decide whether to call onCreate or onUpgrade. On the first open the file has
+            // no tables yet, and onCreate creates and fills them all. Raising the version passed in
+            // the adapter constructor runs onUpgrade on existing installs, whose body is empty, so
+            // any schema change tied to that bump has to be written there.
             super(context, name, factory, version);
+            this.context = context;
         }
 
         /**
@@ -128,10 +137,22 @@ public class DatabaseAdapter {
          */
         @Override
         public void onCreate(SQLiteDatabase db) {
-            /*
-             * This method never gets an action, but it can be use to execute create table
-             * queries in SQLite
-             */
+            // Runs the asset database.sql, which holds one statement per line: it creates every
+            // table and fills the sample content. SQLiteOpenHelper calls this inside a
+            // transaction, so if it throws, nothing is kept and the next open tries again.
+            try {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(
+                        context.getAssets().open("database.sql"), "UTF-8"));
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    if (line.trim().length() > 0) {
+                        db.execSQL(line);
+                    }
+                }
+                reader.close();
+            } catch (IOException ex) {
+                throw new RuntimeException(ex);
+            }
         }
 
         /**
