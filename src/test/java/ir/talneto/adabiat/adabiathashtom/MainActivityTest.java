@@ -1,10 +1,8 @@
 package ir.talneto.adabiat.adabiathashtom;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 
 import ir.talneto.adabiat.adabiathashtom.adapter.DatabaseAdapter;
 import ir.talneto.adabiat.adabiathashtom.constants.Constant;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,7 +38,7 @@ public class MainActivityTest {
     public void freshInstall() throws Exception {
         Screens.resetDatabase();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        db = DatabaseAdapter.getInstance(RuntimeEnvironment.getApplication());
+        db = Screens.db();
     }
 
     @Test
@@ -104,20 +101,13 @@ public class MainActivityTest {
     /** The lit stars of a lesson button. */
     private int stars(int degree, int buttonId) {
         View button = degreePage(degree).findViewById(buttonId);
-        int lit = 0;
-        for (int id : new int[]{R.id.lessonStar1, R.id.lessonStar2, R.id.lessonStar3}) {
-            ImageView star = (ImageView) button.findViewById(id);
-            if (shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.star_score_on) {
-                lit++;
-            }
-        }
-        return lit;
+        return Screens.litStars(button, R.drawable.star_score_on, R.id.lessonStar1, R.id.lessonStar2, R.id.lessonStar3);
     }
 
     private View degreePage(int degree) {
         ViewPager pager = (ViewPager) controller.get().findViewById(R.id.degreePager);
         pager.setCurrentItem(degree - 1, false);
         ShadowLooper.idleMainLooper();
-        return ((Fragment) pager.getAdapter().instantiateItem(pager, degree - 1)).getView();
+        return Screens.shown(pager).getView();
     }
 }

@@ -9,8 +9,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import ir.talneto.adabiat.adabiathashtom.adapter.DatabaseAdapter;
 import ir.talneto.adabiat.adabiathashtom.model.Lesson;
@@ -19,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,7 +52,7 @@ public class PracticeActivityTest {
     @Before
     public void freshInstall() throws Exception {
         Screens.resetDatabase();
-        db = DatabaseAdapter.getInstance(RuntimeEnvironment.getApplication());
+        db = Screens.db();
     }
 
     @Test
@@ -71,7 +68,7 @@ public class PracticeActivityTest {
         }
 
         PracticeActivity activity = Screens.openLesson(LESSON);
-        assertEquals(db.getLessonById(LESSON).getName(), text(activity, R.id.lesson_header_text));
+        assertEquals(db.getLessonById(LESSON).getName(), Screens.text(activity, R.id.lesson_header_text));
         // After answering page i: lit stars at 100/12 per reading page reached and right answer
         // (50 needs 6 of them, 65 needs 8, 85 needs 11).
         int[] starsAfterPage = {0, 0, 0, 0, 0, 0, 1, 1, 2, 2, 2, 3};
@@ -83,11 +80,11 @@ public class PracticeActivityTest {
             if (exercise) {
                 assertFalse("page " + page, next.isEnabled());
                 assertEquals(String.valueOf(PERSIAN_DIGITS.charAt(page - 2)),
-                        text(Screens.page(activity).getView(), R.id.practice_number_text));
+                        Screens.text(Screens.pageView(activity), R.id.practice_number_text));
                 answer(activity, true);
             }
             assertTrue("page " + page, next.isEnabled());
-            assertEquals(activity.getString(R.string.next), text(activity, R.id.next_button_text));
+            assertEquals(activity.getString(R.string.next), Screens.text(activity, R.id.next_button_text));
             assertEquals("page " + page, starsAfterPage[page], litStars(activity));
             if (page == 8) {
                 Screens.show(activity, "lesson");
@@ -103,7 +100,7 @@ public class PracticeActivityTest {
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(R.string.exit_lesson), text(dialog.getWindow().getDecorView(), android.R.id.message));
+        assertEquals(activity.getString(R.string.exit_lesson), Screens.text(dialog.getWindow().getDecorView(), android.R.id.message));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
@@ -243,21 +240,6 @@ public class PracticeActivityTest {
     }
 
     private static int litStars(PracticeActivity activity) {
-        int lit = 0;
-        for (int id : new int[]{R.id.star_1, R.id.star_2, R.id.star_3}) {
-            ImageView star = (ImageView) activity.findViewById(id);
-            if (shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.practice_star_enable) {
-                lit++;
-            }
-        }
-        return lit;
-    }
-
-    private static String text(PracticeActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return Screens.litStars(activity.getWindow().getDecorView(), R.drawable.practice_star_enable, R.id.star_1, R.id.star_2, R.id.star_3);
     }
 }

@@ -2,8 +2,6 @@ package ir.talneto.adabiat.adabiathashtom;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import ir.talneto.adabiat.adabiathashtom.adapter.DatabaseAdapter;
 
@@ -38,15 +36,15 @@ public class ScoreActivityTest {
     @Before
     public void freshInstall() throws Exception {
         Screens.resetDatabase();
-        db = DatabaseAdapter.getInstance(RuntimeEnvironment.getApplication());
+        db = Screens.db();
     }
 
     @Test
     public void showsTheLessonStarsAndScoreAndOffersRestartAndTheNextLesson() throws Exception {
         storeResult(2, 1100 / 12.0);
         ScoreActivity activity = open(2, 1100 / 12.0);
-        assertEquals(db.getLessonById(2).getName(), text(activity, R.id.lesson_name));
-        assertEquals("91/100", text(activity, R.id.score_text));
+        assertEquals(db.getLessonById(2).getName(), Screens.text(activity, R.id.lesson_name));
+        assertEquals("91/100", Screens.text(activity, R.id.score_text));
         // The stars zoom in one after the other, starting 550 ms apart; each zoom takes 400 ms.
         assertTrue(litStars(activity) < 3);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100 + 400));
@@ -57,7 +55,7 @@ public class ScoreActivityTest {
         assertStartsLesson(activity, 2);
         View next = activity.findViewById(R.id.next_button);
         assertTrue(next.isEnabled());
-        assertEquals(db.getLessonById(3).getName(), text(activity, R.id.next_button_text));
+        assertEquals(db.getLessonById(3).getName(), Screens.text(activity, R.id.next_button_text));
         next.performClick();
         assertStartsLesson(activity, 3);
     }
@@ -67,7 +65,7 @@ public class ScoreActivityTest {
         ScoreActivity activity = open(2, 200 / 12.0);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100 + 400));
         assertEquals(0, litStars(activity));
-        assertEquals("16/100", text(activity, R.id.score_text));
+        assertEquals("16/100", Screens.text(activity, R.id.score_text));
         assertFalse(activity.findViewById(R.id.next_button).isEnabled());
     }
 
@@ -99,17 +97,6 @@ public class ScoreActivityTest {
     }
 
     private static int litStars(ScoreActivity activity) {
-        int lit = 0;
-        for (int id : new int[]{R.id.star1, R.id.star2, R.id.star3}) {
-            ImageView star = (ImageView) activity.findViewById(id);
-            if (shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.star_score_on) {
-                lit++;
-            }
-        }
-        return lit;
-    }
-
-    private static String text(ScoreActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Screens.litStars(activity.getWindow().getDecorView(), R.drawable.star_score_on, R.id.star1, R.id.star2, R.id.star3);
     }
 }
