@@ -5,13 +5,7 @@
 package com.xdaan.vocabularylibrary.analytics;
 
 /**
- * A named tracker.
+ * A tracker; XdaanAnalytics keeps one per name.
  */
 public class Tracker {
-
-    private final String name;
-
-    Tracker(String name) {
-        this.name = name;
-    }
 }

@@ -33,7 +33,7 @@ public class XdaanAnalytics {
     public synchronized Tracker getTrackerInstance(String name) throws XdaananalyticsApiKeyNotDefined {
         Tracker tracker = trackers.get(name);
         if (tracker == null) {
-            tracker = new Tracker(name);
+            tracker = new Tracker();
             trackers.put(name, tracker);
         }
         return tracker;
