@@ -138,6 +138,13 @@ public class Practice_2_Fragment extends Fragment {
     }
 
     private void showTrueAnswer() {
+        if (practiceAnswer_0_Button_text.getText().equals(practice_2.getAnswer1())) {
+            practiceAnswer_0_Button.setBackgroundResource(R.drawable.true_answer);
+            practiceAnswer_0_Button_text.setTextColor(Color.WHITE);
+        } else if (practiceAnswer_1_Button_text.getText().equals(practice_2.getAnswer1())) {
+            practiceAnswer_1_Button.setBackgroundResource(R.drawable.true_answer);
+            practiceAnswer_1_Button_text.setTextColor(Color.WHITE);
+        }
     }
 
     private void setImage(ImageView practiceImage) {

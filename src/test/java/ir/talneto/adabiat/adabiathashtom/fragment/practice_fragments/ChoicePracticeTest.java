@@ -37,19 +37,19 @@ public class ChoicePracticeTest {
 
     @Test
     public void type0ImageAndThreeAnswers() throws Exception {
-        choose(0, id -> Screens.db().getPractice_0_By_Id(id).getAnswer1(), true,
+        choose(0, id -> Screens.db().getPractice_0_By_Id(id).getAnswer1(),
                 R.id.practice_0_answer_0, R.id.practice_0_answer_1, R.id.practice_0_answer_2);
     }
 
     @Test
     public void type1SentenceAndThreeAnswers() throws Exception {
-        choose(1, id -> Screens.db().getPractice_1_By_Id(id).getAnswer1(), true,
+        choose(1, id -> Screens.db().getPractice_1_By_Id(id).getAnswer1(),
                 R.id.practice_1_answer_0, R.id.practice_1_answer_1, R.id.practice_1_answer_2);
     }
 
     @Test
     public void type2ChosenAnswerFillsTheBlank() throws Exception {
-        View wrong = choose(2, id -> Screens.db().getPractice_2_By_Id(id).getAnswer1(), false,
+        View wrong = choose(2, id -> Screens.db().getPractice_2_By_Id(id).getAnswer1(),
                 R.id.practice_2_answer_0, R.id.practice_2_answer_1);
         TextView blank = (TextView) Screens.pageView(activity).findViewById(R.id.practice_2_answer_text);
         assertEquals(Screens.text(wrong), blank.getText().toString());
@@ -57,46 +57,46 @@ public class ChoicePracticeTest {
 
     @Test
     public void type4FourAnswers() throws Exception {
-        choose(4, id -> Screens.db().getPractice_4_By_Id(id).getAnswer1(), true,
+        choose(4, id -> Screens.db().getPractice_4_By_Id(id).getAnswer1(),
                 R.id.practice_4_answer_0, R.id.practice_4_answer_1, R.id.practice_4_answer_2, R.id.practice_4_answer_3);
     }
 
     @Test
     public void type8SentenceAndTwoAnswers() throws Exception {
-        choose(8, id -> Screens.db().getPractice_8_By_Id(id).getAnswer1(), true,
+        choose(8, id -> Screens.db().getPractice_8_By_Id(id).getAnswer1(),
                 R.id.practice_8_answer_0, R.id.practice_8_answer_1);
     }
 
     @Test
     public void type9SentenceAndThreeAnswerTexts() throws Exception {
-        choose(9, id -> Screens.db().getPractice_9_By_Id(id).getAnswer1(), true,
+        choose(9, id -> Screens.db().getPractice_9_By_Id(id).getAnswer1(),
                 R.id.practice_9_answer_0, R.id.practice_9_answer_1, R.id.practice_9_answer_2);
     }
 
     @Test
     public void type10ImageAndTwoAnswers() throws Exception {
-        choose(10, id -> Screens.db().getPractice_10_By_Id(id).getAnswer1(), true,
+        choose(10, id -> Screens.db().getPractice_10_By_Id(id).getAnswer1(),
                 R.id.practice_10_answer_0, R.id.practice_10_answer_1);
     }
 
     @Test
     public void type11ImageSentenceAndTwoAnswers() throws Exception {
-        choose(11, id -> Screens.db().getPractice_11_By_Id(id).getAnswer1(), true,
+        choose(11, id -> Screens.db().getPractice_11_By_Id(id).getAnswer1(),
                 R.id.practice_11_answer_0_text, R.id.practice_11_answer_1_text);
     }
 
     @Test
     public void type12TwoWordsAndTwoAnswers() throws Exception {
-        choose(12, id -> Screens.db().getPractice_12_By_Id(id).getAnswer1(), true,
+        choose(12, id -> Screens.db().getPractice_12_By_Id(id).getAnswer1(),
                 R.id.practice_12_answer_0_text, R.id.practice_12_answer_1_text);
     }
 
     /**
      * Taps the right answer (true look, rate up, Next goes on), then on a fresh lesson a wrong one
-     * (false look, rate kept, Next enabled, the right one shown when revealsRight). Returns the
-     * wrong answer's view.
+     * (false look, the right one shown, rate kept, Next enabled). Returns the wrong answer's
+     * view.
      */
-    private View choose(int type, IntFunction<String> rightAnswer, boolean revealsRight, int... answerIds) throws Exception {
+    private View choose(int type, IntFunction<String> rightAnswer, int... answerIds) throws Exception {
         activity = Screens.arrive(type);
         String right = rightAnswer.apply(Screens.practiceId(activity));
         double rate = Screens.rate(activity);
@@ -114,9 +114,7 @@ public class ChoicePracticeTest {
         Screens.settle(activity);
         Screens.show(activity, "choice_" + type);
         Screens.assertBackground(R.drawable.false_answer, wrongView);
-        if (revealsRight) {
-            Screens.assertBackground(R.drawable.true_answer, answer(answerIds, right, true));
-        }
+        Screens.assertBackground(R.drawable.true_answer, answer(answerIds, right, true));
         assertEquals(rate, Screens.rate(activity), 1e-9);
         Screens.assertNextEnabled(activity);
         return wrongView;
