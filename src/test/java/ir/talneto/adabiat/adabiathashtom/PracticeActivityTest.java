@@ -165,6 +165,22 @@ public class PracticeActivityTest {
         assertEquals(95, db.getLessonById(LESSON).getRate(), 0);
     }
 
+    @Test
+    public void aTypeAgainAfterOtherTypesShowsEachOfItsPractices() throws Exception {
+        // Lesson 2 opens with a type 20 page; a second type 20 practice closes it.
+        Screens.sql("INSERT INTO Practice (lesson_id, order_no, type) VALUES (?, ?, ?)", LESSON, 9, 20);
+        Screens.sql("INSERT INTO practice_20 (main_id, title, sentence, example) VALUES ((SELECT max(id) FROM Practice), ?, ?, ?)",
+                "سعدی", "سعدی شاعر شیراز است.", "گلستان و بوستان");
+        PracticeActivity activity = Screens.openLesson(LESSON);
+        ViewPager pager = Screens.pager(activity);
+        assertEquals(13, pager.getAdapter().getCount());
+        assertEquals(db.getPractice_20_By_Main_Id(db.getPracticesByLesson(LESSON).get(0).getId()).get(0).getTitle(),
+                Screens.text(Screens.pageView(activity), R.id.practice_title));
+        pager.setCurrentItem(12, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals("سعدی", Screens.text(Screens.pageView(activity), R.id.practice_title));
+    }
+
     /** Answers each page (reading pages need nothing) and presses next until the last page. */
     private static void runToLastPage(PracticeActivity activity, boolean right) {
         ViewPager pager = Screens.pager(activity);

@@ -2,6 +2,7 @@ package ir.talneto.adabiat.adabiathashtom;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
@@ -49,6 +50,13 @@ public final class Screens {
         Field instance = DatabaseAdapter.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Runs a statement on the app's database, for data the shipped lessons lack. */
+    public static void sql(String statement, Object... args) throws Exception {
+        Field helper = DatabaseAdapter.class.getDeclaredField("helper");
+        helper.setAccessible(true);
+        ((SQLiteOpenHelper) helper.get(db())).getWritableDatabase().execSQL(statement, args);
     }
 
     /** The app's database, as the app opens it. */

@@ -59,6 +59,7 @@ import ir.talneto.adabiat.adabiathashtom.model.practice.Practice_8;
 import ir.talneto.adabiat.adabiathashtom.model.practice.Practice_9;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Pager over every row of every practice in one lesson. Each practice has a type code from 0 to
@@ -271,8 +272,8 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
 
     /**
      * Maps a pager position to a fragment. The type comes from practiceIndexes. The offset into
-     * that type's list is position minus the first position holding that type. Example with [3, 3,
-     * 0, 0, 0]: position 3 is type 0, the first 0 sits at 2, so practice_0s.get(1) is used.
+     * that type's list is the number of pages of that type before position. Example with [3, 3,
+     * 0, 0, 0]: position 3 is type 0, one 0 comes before it, so practice_0s.get(1) is used.
      * FragmentStatePagerAdapter may call this again for a page whose fragment it destroyed, so a
      * new fragment is built each call from the row id alone.
      */
@@ -286,90 +287,112 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
         switch (practiceIndexes.get(position))
         {
             case 0:
-                // The subtraction relies on all pages of one type sitting in one unbroken run that
-                // starts at indexOf for that type.
-                myFragment = Practice_0_Fragment.newInstance(practice_0s.get(position - practiceIndexes.indexOf(0)).getId());
+                myFragment = Practice_0_Fragment.newInstance(practice_0s.get(offset(position)).getId());
                 break;
             case 1:
-                myFragment = Practice_1_Fragment.newInstance(practice_1s.get(position - practiceIndexes.indexOf(1)).getId());
+                myFragment = Practice_1_Fragment.newInstance(practice_1s.get(offset(position)).getId());
                 break;
             case 2:
-                myFragment = Practice_2_Fragment.newInstance(practice_2s.get(position - practiceIndexes.indexOf(2)).getId());
+                myFragment = Practice_2_Fragment.newInstance(practice_2s.get(offset(position)).getId());
                 break;
             case 3:
-                myFragment = Practice_3_Fragment.newInstance(practice_3s.get(position - practiceIndexes.indexOf(3)).getId());
+                myFragment = Practice_3_Fragment.newInstance(practice_3s.get(offset(position)).getId());
                 break;
             case 4:
-                myFragment = Practice_4_Fragment.newInstance(practice_4s.get(position - practiceIndexes.indexOf(4)).getId());
+                myFragment = Practice_4_Fragment.newInstance(practice_4s.get(offset(position)).getId());
                 break;
             case 5:
-                myFragment = Practice_5_Fragment.newInstance(practice_5s.get(position - practiceIndexes.indexOf(5)).getId());
+                myFragment = Practice_5_Fragment.newInstance(practice_5s.get(offset(position)).getId());
                 break;
             case 6:
-                myFragment = Practice_6_Fragment.newInstance(practice_6s.get(position - practiceIndexes.indexOf(6)).getId());
+                myFragment = Practice_6_Fragment.newInstance(practice_6s.get(offset(position)).getId());
                 break;
             case 7:
-                myFragment = Practice_7_Fragment.newInstance(practice_7s.get(position - practiceIndexes.indexOf(7)).getId());
+                myFragment = Practice_7_Fragment.newInstance(practice_7s.get(offset(position)).getId());
                 break;
             case 8:
-                myFragment = Practice_8_Fragment.newInstance(practice_8s.get(position - practiceIndexes.indexOf(8)).getId());
+                myFragment = Practice_8_Fragment.newInstance(practice_8s.get(offset(position)).getId());
                 break;
             case 9:
-                myFragment = Practice_9_Fragment.newInstance(practice_9s.get(position - practiceIndexes.indexOf(9)).getId());
+                myFragment = Practice_9_Fragment.newInstance(practice_9s.get(offset(position)).getId());
                 break;
             case 10:
-                myFragment = Practice_10_Fragment.newInstance(practice_10s.get(position - practiceIndexes.indexOf(10)).getId());
+                myFragment = Practice_10_Fragment.newInstance(practice_10s.get(offset(position)).getId());
                 break;
             case 11:
-                myFragment = Practice_11_Fragment.newInstance(practice_11s.get(position - practiceIndexes.indexOf(11)).getId());
+                myFragment = Practice_11_Fragment.newInstance(practice_11s.get(offset(position)).getId());
                 break;
             case 12:
-                myFragment = Practice_12_Fragment.newInstance(practice_12s.get(position - practiceIndexes.indexOf(12)).getId());
+                myFragment = Practice_12_Fragment.newInstance(practice_12s.get(offset(position)).getId());
                 break;
             case 13:
-                myFragment = Practice_13_Fragment.newInstance(practice_13s.get(position - practiceIndexes.indexOf(13)).getId());
+                myFragment = Practice_13_Fragment.newInstance(practice_13s.get(offset(position)).getId());
                 break;
             case 14:
-                myFragment = Practice_14_Fragment.newInstance(practice_14s.get(position - practiceIndexes.indexOf(14)).getId());
+                myFragment = Practice_14_Fragment.newInstance(practice_14s.get(offset(position)).getId());
                 break;
             case 15:
-                myFragment = Practice_15_Fragment.newInstance(practice_15s.get(position - practiceIndexes.indexOf(15)).getId());
+                myFragment = Practice_15_Fragment.newInstance(practice_15s.get(offset(position)).getId());
                 break;
             case 16:
-                myFragment = Practice_16_Fragment.newInstance(practice_16s.get(position - practiceIndexes.indexOf(16)).getId());
+                myFragment = Practice_16_Fragment.newInstance(practice_16s.get(offset(position)).getId());
                 break;
             case 17:
-                myFragment = Practice_17_Fragment.newInstance(practice_17s.get(position - practiceIndexes.indexOf(17)).getId());
+                myFragment = Practice_17_Fragment.newInstance(practice_17s.get(offset(position)).getId());
                 break;
             case 18:
-                myFragment = Practice_18_Fragment.newInstance(practice_18s.get(position - practiceIndexes.indexOf(18)).getId());
+                myFragment = Practice_18_Fragment.newInstance(practice_18s.get(offset(position)).getId());
                 break;
             case 19:
                 // Types 19, 20, 21 and 25 use fragments from the course_content_fragments package,
                 // and getLessonCount counts only these.
-                myFragment = Practice_19_Fragment.newInstance(practice_19s.get(position - practiceIndexes.indexOf(19)).getId());
+                myFragment = Practice_19_Fragment.newInstance(practice_19s.get(offset(position)).getId());
                 break;
             case 20:
-                myFragment = Practice_20_Fragment.newInstance(practice_20s.get(position - practiceIndexes.indexOf(20)).getId());
+                myFragment = Practice_20_Fragment.newInstance(practice_20s.get(offset(position)).getId());
                 break;
             case 21:
-                myFragment = Practice_21_Fragment.newInstance(practice_21s.get(position - practiceIndexes.indexOf(21)).getId());
+                myFragment = Practice_21_Fragment.newInstance(practice_21s.get(offset(position)).getId());
                 break;
             case 22:
-                myFragment = Practice_22_Fragment.newInstance(practice_22s.get(position - practiceIndexes.indexOf(22)).getId());
+                myFragment = Practice_22_Fragment.newInstance(practice_22s.get(offset(position)).getId());
                 break;
             case 23:
-                myFragment = Practice_23_Fragment.newInstance(practice_23s.get(position - practiceIndexes.indexOf(23)).getId());
+                myFragment = Practice_23_Fragment.newInstance(practice_23s.get(offset(position)).getId());
                 break;
             case 24:
-                myFragment = Practice_24_Fragment.newInstance(practice_24s.get(position - practiceIndexes.indexOf(24)).getId());
+                myFragment = Practice_24_Fragment.newInstance(practice_24s.get(offset(position)).getId());
                 break;
             case 25:
-                myFragment = Practice_25_Fragment.newInstance(practice_25s.get(position - practiceIndexes.indexOf(25)).getId());
+                myFragment = Practice_25_Fragment.newInstance(practice_25s.get(offset(position)).getId());
                 break;
 
         }
         return myFragment;
+    }
+
+    /**
+     * The index of position's row in its type's list: the pages of that type before it.
+     */
+    private int offset(int position)
+    {
+        return Collections.frequency(practiceIndexes.subList(0, position), practiceIndexes.get(position));
+    }
+
+    /**
+     * Returns loaded with rows appended, or rows when nothing of that type was loaded yet.
+     */
+    private static <T> ArrayList<T> append(ArrayList<T> loaded, ArrayList<T> rows)
+    {
+        if (loaded == null)
+        {
+            return rows;
+        }
+        if (rows != null)
+        {
+            loaded.addAll(rows);
+        }
+        return loaded;
     }
 
     /**
@@ -387,17 +410,16 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
             switch (practices.get(i).getType())
             {
                 case 0:
-                    // Each type has a single list field, so this assignment replaces whatever an
-                    // earlier practice of the same type loaded. practiceIndexes still grows for
-                    // both.
-                    practice_0s = dbAdapter.getPractice_0_By_Main_Id(practices.get(i).getId());
-                    // A null result adds no pages and leaves the field null; getCount skips null
-                    // lists.
+                    // Each type has a single list field, so the rows of a later practice of the
+                    // same type are appended to those an earlier one loaded.
+                    practice_0s = append(practice_0s, dbAdapter.getPractice_0_By_Main_Id(practices.get(i).getId()));
+                    // A null result adds no pages and leaves the field as it was; getCount skips
+                    // null lists.
                     if (practice_0s != null)
                     {
-                        // One entry per row keeps the run length for this type equal to
+                        // One entry per appended row keeps the entries for this type equal to
                         // practice_0s.size(), which getItem's offset arithmetic depends on.
-                        for (int j=0;j<practice_0s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 0);j<practice_0s.size();j++)
                         {
                             practiceIndexes.add(0);
                         }
@@ -405,10 +427,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 1:
-                    practice_1s = dbAdapter.getPractice_1_By_Main_Id(practices.get(i).getId());
+                    practice_1s = append(practice_1s, dbAdapter.getPractice_1_By_Main_Id(practices.get(i).getId()));
                     if (practice_1s != null)
                     {
-                        for (int j=0;j<practice_1s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 1);j<practice_1s.size();j++)
                         {
                             practiceIndexes.add(1);
                         }
@@ -416,10 +438,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 2:
-                    practice_2s = dbAdapter.getPractice_2_By_Main_Id(practices.get(i).getId());
+                    practice_2s = append(practice_2s, dbAdapter.getPractice_2_By_Main_Id(practices.get(i).getId()));
                     if (practice_2s != null)
                     {
-                        for (int j=0;j<practice_2s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 2);j<practice_2s.size();j++)
                         {
                             practiceIndexes.add(2);
                         }
@@ -427,10 +449,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 3:
-                    practice_3s = dbAdapter.getPractice_3_By_Main_Id(practices.get(i).getId());
+                    practice_3s = append(practice_3s, dbAdapter.getPractice_3_By_Main_Id(practices.get(i).getId()));
                     if (practice_3s != null)
                     {
-                        for (int j=0;j<practice_3s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 3);j<practice_3s.size();j++)
                         {
                             practiceIndexes.add(3);
                         }
@@ -438,10 +460,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 4:
-                    practice_4s = dbAdapter.getPractice_4_By_Main_Id(practices.get(i).getId());
+                    practice_4s = append(practice_4s, dbAdapter.getPractice_4_By_Main_Id(practices.get(i).getId()));
                     if (practice_4s != null)
                     {
-                        for (int j=0;j<practice_4s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 4);j<practice_4s.size();j++)
                         {
                             practiceIndexes.add(4);
                         }
@@ -449,10 +471,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 5:
-                    practice_5s = dbAdapter.getPractice_5_By_Main_Id(practices.get(i).getId());
+                    practice_5s = append(practice_5s, dbAdapter.getPractice_5_By_Main_Id(practices.get(i).getId()));
                     if (practice_5s != null)
                     {
-                        for (int j=0;j<practice_5s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 5);j<practice_5s.size();j++)
                         {
                             practiceIndexes.add(5);
                         }
@@ -460,10 +482,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 6:
-                    practice_6s = dbAdapter.getPractice_6_By_Main_Id(practices.get(i).getId());
+                    practice_6s = append(practice_6s, dbAdapter.getPractice_6_By_Main_Id(practices.get(i).getId()));
                     if (practice_6s != null)
                     {
-                        for (int j=0;j<practice_6s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 6);j<practice_6s.size();j++)
                         {
                             practiceIndexes.add(6);
                         }
@@ -471,10 +493,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 7:
-                    practice_7s = dbAdapter.getPractice_7_By_Main_Id(practices.get(i).getId());
+                    practice_7s = append(practice_7s, dbAdapter.getPractice_7_By_Main_Id(practices.get(i).getId()));
                     if (practice_7s != null)
                     {
-                        for (int j=0;j<practice_7s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 7);j<practice_7s.size();j++)
                         {
                             practiceIndexes.add(7);
                         }
@@ -482,10 +504,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 8:
-                    practice_8s = dbAdapter.getPractice_8_By_Main_Id(practices.get(i).getId());
+                    practice_8s = append(practice_8s, dbAdapter.getPractice_8_By_Main_Id(practices.get(i).getId()));
                     if (practice_8s != null)
                     {
-                        for (int j=0;j<practice_8s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 8);j<practice_8s.size();j++)
                         {
                             practiceIndexes.add(8);
                         }
@@ -493,10 +515,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 9:
-                    practice_9s = dbAdapter.getPractice_9_By_Main_Id(practices.get(i).getId());
+                    practice_9s = append(practice_9s, dbAdapter.getPractice_9_By_Main_Id(practices.get(i).getId()));
                     if (practice_9s != null)
                     {
-                        for (int j=0;j<practice_9s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 9);j<practice_9s.size();j++)
                         {
                             practiceIndexes.add(9);
                         }
@@ -504,10 +526,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 10:
-                    practice_10s = dbAdapter.getPractice_10_By_Main_Id(practices.get(i).getId());
+                    practice_10s = append(practice_10s, dbAdapter.getPractice_10_By_Main_Id(practices.get(i).getId()));
                     if (practice_10s != null)
                     {
-                        for (int j=0;j<practice_10s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 10);j<practice_10s.size();j++)
                         {
                             practiceIndexes.add(10);
                         }
@@ -515,10 +537,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 11:
-                    practice_11s = dbAdapter.getPractice_11_By_Main_Id(practices.get(i).getId());
+                    practice_11s = append(practice_11s, dbAdapter.getPractice_11_By_Main_Id(practices.get(i).getId()));
                     if (practice_11s != null)
                     {
-                        for (int j=0;j<practice_11s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 11);j<practice_11s.size();j++)
                         {
                             practiceIndexes.add(11);
                         }
@@ -526,10 +548,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 12:
-                    practice_12s = dbAdapter.getPractice_12_By_Main_Id(practices.get(i).getId());
+                    practice_12s = append(practice_12s, dbAdapter.getPractice_12_By_Main_Id(practices.get(i).getId()));
                     if (practice_12s != null)
                     {
-                        for (int j=0;j<practice_12s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 12);j<practice_12s.size();j++)
                         {
                             practiceIndexes.add(12);
                         }
@@ -537,10 +559,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 13:
-                    practice_13s = dbAdapter.getPractice_13_By_Main_Id(practices.get(i).getId());
+                    practice_13s = append(practice_13s, dbAdapter.getPractice_13_By_Main_Id(practices.get(i).getId()));
                     if (practice_13s != null)
                     {
-                        for (int j=0;j<practice_13s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 13);j<practice_13s.size();j++)
                         {
                             practiceIndexes.add(13);
                         }
@@ -548,10 +570,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 14:
-                    practice_14s = dbAdapter.getPractice_14_By_Main_Id(practices.get(i).getId());
+                    practice_14s = append(practice_14s, dbAdapter.getPractice_14_By_Main_Id(practices.get(i).getId()));
                     if (practice_14s != null)
                     {
-                        for (int j=0;j<practice_14s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 14);j<practice_14s.size();j++)
                         {
                             practiceIndexes.add(14);
                         }
@@ -559,10 +581,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 15:
-                    practice_15s = dbAdapter.getPractice_15_By_Main_Id(practices.get(i).getId());
+                    practice_15s = append(practice_15s, dbAdapter.getPractice_15_By_Main_Id(practices.get(i).getId()));
                     if (practice_15s != null)
                     {
-                        for (int j=0;j<practice_15s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 15);j<practice_15s.size();j++)
                         {
                             practiceIndexes.add(15);
                         }
@@ -570,10 +592,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 16:
-                    practice_16s = dbAdapter.getPractice_16_By_Main_Id(practices.get(i).getId());
+                    practice_16s = append(practice_16s, dbAdapter.getPractice_16_By_Main_Id(practices.get(i).getId()));
                     if (practice_16s != null)
                     {
-                        for (int j=0;j<practice_16s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 16);j<practice_16s.size();j++)
                         {
                             practiceIndexes.add(16);
                         }
@@ -581,10 +603,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 17:
-                    practice_17s = dbAdapter.getPractice_17_By_Main_Id(practices.get(i).getId());
+                    practice_17s = append(practice_17s, dbAdapter.getPractice_17_By_Main_Id(practices.get(i).getId()));
                     if (practice_17s != null)
                     {
-                        for (int j=0;j<practice_17s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 17);j<practice_17s.size();j++)
                         {
                             practiceIndexes.add(17);
                         }
@@ -592,10 +614,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 18:
-                    practice_18s = dbAdapter.getPractice_18_By_Main_Id(practices.get(i).getId());
+                    practice_18s = append(practice_18s, dbAdapter.getPractice_18_By_Main_Id(practices.get(i).getId()));
                     if (practice_18s != null)
                     {
-                        for (int j=0;j<practice_18s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 18);j<practice_18s.size();j++)
                         {
                             practiceIndexes.add(18);
                         }
@@ -604,10 +626,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
 
                 case 19:
                     // Type 19 is one of the four types included in getLessonCount.
-                    practice_19s = dbAdapter.getPractice_19_By_Main_Id(practices.get(i).getId());
+                    practice_19s = append(practice_19s, dbAdapter.getPractice_19_By_Main_Id(practices.get(i).getId()));
                     if (practice_19s != null)
                     {
-                        for (int j=0;j<practice_19s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 19);j<practice_19s.size();j++)
                         {
                             practiceIndexes.add(19);
                         }
@@ -615,10 +637,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 20:
-                    practice_20s = dbAdapter.getPractice_20_By_Main_Id(practices.get(i).getId());
+                    practice_20s = append(practice_20s, dbAdapter.getPractice_20_By_Main_Id(practices.get(i).getId()));
                     if (practice_20s != null)
                     {
-                        for (int j=0;j<practice_20s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 20);j<practice_20s.size();j++)
                         {
                             practiceIndexes.add(20);
                         }
@@ -626,10 +648,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 21:
-                    practice_21s = dbAdapter.getPractice_21_By_Main_Id(practices.get(i).getId());
+                    practice_21s = append(practice_21s, dbAdapter.getPractice_21_By_Main_Id(practices.get(i).getId()));
                     if (practice_21s != null)
                     {
-                        for (int j=0;j<practice_21s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 21);j<practice_21s.size();j++)
                         {
                             practiceIndexes.add(21);
                         }
@@ -637,10 +659,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 22:
-                    practice_22s = dbAdapter.getPractice_22_By_Main_Id(practices.get(i).getId());
+                    practice_22s = append(practice_22s, dbAdapter.getPractice_22_By_Main_Id(practices.get(i).getId()));
                     if (practice_22s != null)
                     {
-                        for (int j=0;j<practice_22s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 22);j<practice_22s.size();j++)
                         {
                             practiceIndexes.add(22);
                         }
@@ -648,10 +670,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 23:
-                    practice_23s = dbAdapter.getPractice_23_By_Main_Id(practices.get(i).getId());
+                    practice_23s = append(practice_23s, dbAdapter.getPractice_23_By_Main_Id(practices.get(i).getId()));
                     if (practice_23s != null)
                     {
-                        for (int j=0;j<practice_23s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 23);j<practice_23s.size();j++)
                         {
                             practiceIndexes.add(23);
                         }
@@ -659,10 +681,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 24:
-                    practice_24s = dbAdapter.getPractice_24_By_Main_Id(practices.get(i).getId());
+                    practice_24s = append(practice_24s, dbAdapter.getPractice_24_By_Main_Id(practices.get(i).getId()));
                     if (practice_24s != null)
                     {
-                        for (int j=0;j<practice_24s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 24);j<practice_24s.size();j++)
                         {
                             practiceIndexes.add(24);
                         }
@@ -670,10 +692,10 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     break;
 
                 case 25:
-                    practice_25s = dbAdapter.getPractice_25_By_Main_Id(practices.get(i).getId());
+                    practice_25s = append(practice_25s, dbAdapter.getPractice_25_By_Main_Id(practices.get(i).getId()));
                     if (practice_25s != null)
                     {
-                        for (int j=0;j<practice_25s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, 25);j<practice_25s.size();j++)
                         {
                             practiceIndexes.add(25);
                         }

@@ -489,6 +489,8 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
             point2.x = event.getRawX();
             point.y = event.getRawY();
             point2.y = event.getY();
+            // The finger is lifted, so no MOVE extends a line until a new start is accepted.
+            shouldDraw = false;
 
             switch (lineCount) {
                 case 0:
@@ -682,8 +684,12 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                     pointsHeight2.clear();
                                 } else if ((point.x > practiceAnswer_1_1_Location[0] && point.x < practiceAnswer_1_1_Location[0] + practiceAnswer_1_1_Button.getWidth() &&
                                         (point.y > practiceAnswer_1_1_Location[1] && point.y < practiceAnswer_1_1_Location[1] + practiceAnswer_1_1_Button.getHeight()))) {
+                                    // An end button already used by a line is refused, and the
+                                    // line is discarded as a release elsewhere is.
                                     if (up.contains(11) || down.contains(11)) {
-
+                                        down.remove(1);
+                                        points2.clear();
+                                        pointsHeight2.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_1_1_Location[0] + practiceAnswer_1_1_Button.getWidth();
@@ -696,7 +702,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                 } else if ((point.x > practiceAnswer_2_2_Location[0] && point.x < practiceAnswer_2_2_Location[0] + practiceAnswer_2_2_Button.getWidth() &&
                                         (point.y > practiceAnswer_2_2_Location[1] && point.y < practiceAnswer_2_2_Location[1] + practiceAnswer_2_2_Button.getHeight()))) {
                                     if (up.contains(22) || down.contains(22)) {
-
+                                        down.remove(1);
+                                        points2.clear();
+                                        pointsHeight2.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_2_2_Location[0] + practiceAnswer_1_1_Button.getWidth();
@@ -709,7 +717,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                 } else if ((point.x > practiceAnswer_3_3_Location[0] && point.x < practiceAnswer_3_3_Location[0] + practiceAnswer_3_3_Button.getWidth() &&
                                         (point.y > practiceAnswer_3_3_Location[1] && point.y < practiceAnswer_3_3_Location[1] + practiceAnswer_3_3_Button.getHeight()))) {
                                     if (up.contains(33) || down.contains(33)) {
-
+                                        down.remove(1);
+                                        points2.clear();
+                                        pointsHeight2.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_3_3_Location[0] + practiceAnswer_1_1_Button.getWidth();
@@ -748,7 +758,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                         (point.y > practiceAnswer_1_Location[1] && point.y < practiceAnswer_1_Location[1] + practiceAnswer_1_Button.getHeight()))) {
 
                                     if (up.contains(1) || down.contains(1)) {
-
+                                        down.remove(1);
+                                        points2.clear();
+                                        pointsHeight2.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_1_Location[0];
@@ -761,7 +773,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                 } else if ((point.x > practiceAnswer_2_Location[0] && point.x < practiceAnswer_2_Location[0] + practiceAnswer_2_Button.getWidth() &&
                                         (point.y > practiceAnswer_2_Location[1] && point.y < practiceAnswer_2_Location[1] + practiceAnswer_2_Button.getHeight()))) {
                                     if (up.contains(2) || down.contains(2)) {
-
+                                        down.remove(1);
+                                        points2.clear();
+                                        pointsHeight2.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_2_Location[0];
@@ -774,7 +788,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                 } else if ((point.x > practiceAnswer_3_Location[0] && point.x < practiceAnswer_3_Location[0] + practiceAnswer_3_Button.getWidth() &&
                                         (point.y > practiceAnswer_3_Location[1] && point.y < practiceAnswer_3_Location[1] + practiceAnswer_3_Button.getHeight()))) {
                                     if (up.contains(3) || down.contains(3)) {
-
+                                        down.remove(1);
+                                        points2.clear();
+                                        pointsHeight2.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_3_Location[0];
@@ -824,7 +840,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                 } else if ((point.x > practiceAnswer_1_1_Location[0] && point.x < practiceAnswer_1_1_Location[0] + practiceAnswer_1_1_Button.getWidth() &&
                                         (point.y > practiceAnswer_1_1_Location[1] && point.y < practiceAnswer_1_1_Location[1] + practiceAnswer_1_1_Button.getHeight()))) {
                                     if (up.contains(11) || down.contains(11)) {
-
+                                        down.remove(2);
+                                        points3.clear();
+                                        pointsHeight3.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_1_1_Location[0] + practiceAnswer_1_1_Button.getWidth();
@@ -837,7 +855,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                 } else if ((point.x > practiceAnswer_2_2_Location[0] && point.x < practiceAnswer_2_2_Location[0] + practiceAnswer_2_2_Button.getWidth() &&
                                         (point.y > practiceAnswer_2_2_Location[1] && point.y < practiceAnswer_2_2_Location[1] + practiceAnswer_2_2_Button.getHeight()))) {
                                     if (up.contains(22) || down.contains(22)) {
-
+                                        down.remove(2);
+                                        points3.clear();
+                                        pointsHeight3.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_2_2_Location[0] + practiceAnswer_1_1_Button.getWidth();
@@ -850,7 +870,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                 } else if ((point.x > practiceAnswer_3_3_Location[0] && point.x < practiceAnswer_3_3_Location[0] + practiceAnswer_3_3_Button.getWidth() &&
                                         (point.y > practiceAnswer_3_3_Location[1] && point.y < practiceAnswer_3_3_Location[1] + practiceAnswer_3_3_Button.getHeight()))) {
                                     if (up.contains(33) || down.contains(33)) {
-
+                                        down.remove(2);
+                                        points3.clear();
+                                        pointsHeight3.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_3_3_Location[0] + practiceAnswer_1_1_Button.getWidth();
@@ -888,7 +910,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                         (point.y > practiceAnswer_1_Location[1] && point.y < practiceAnswer_1_Location[1] + practiceAnswer_1_Button.getHeight()))) {
 
                                     if (up.contains(1) || down.contains(1)) {
-
+                                        down.remove(2);
+                                        points3.clear();
+                                        pointsHeight3.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_1_Location[0];
@@ -901,7 +925,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                 } else if ((point.x > practiceAnswer_2_Location[0] && point.x < practiceAnswer_2_Location[0] + practiceAnswer_2_Button.getWidth() &&
                                         (point.y > practiceAnswer_2_Location[1] && point.y < practiceAnswer_2_Location[1] + practiceAnswer_2_Button.getHeight()))) {
                                     if (up.contains(2) || down.contains(2)) {
-
+                                        down.remove(2);
+                                        points3.clear();
+                                        pointsHeight3.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_2_Location[0];
@@ -914,7 +940,9 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
                                 } else if ((point.x > practiceAnswer_3_Location[0] && point.x < practiceAnswer_3_Location[0] + practiceAnswer_3_Button.getWidth() &&
                                         (point.y > practiceAnswer_3_Location[1] && point.y < practiceAnswer_3_Location[1] + practiceAnswer_3_Button.getHeight()))) {
                                     if (up.contains(3) || down.contains(3)) {
-
+                                        down.remove(2);
+                                        points3.clear();
+                                        pointsHeight3.clear();
                                     } else {
                                         shouldDraw = false;
                                         point.x = practiceAnswer_3_Location[0];

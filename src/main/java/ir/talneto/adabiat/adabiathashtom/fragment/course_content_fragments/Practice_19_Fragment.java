@@ -112,7 +112,7 @@ public class Practice_19_Fragment extends Fragment {
                 int begin=0;
                 while (rest.contains(word) && word.length()>0){
                     ForegroundColorSpan fcs = new ForegroundColorSpan(practiceActivity.getColor());
-                    sb2.setSpan(fcs, practice_19.getSentence2().indexOf(word), practice_19.getSentence2().indexOf(word)+word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    sb2.setSpan(fcs, rest.indexOf(word)+begin, rest.indexOf(word) + begin + word.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     begin+=(rest.indexOf(word) + word.length());
                     rest= rest.substring((rest.indexOf(word) + word.length()),rest.length());
                 }

@@ -97,7 +97,7 @@ public class Practice_21_Fragment extends Fragment {
            for(int i= words.length-1 ; i>-1 ; i--){
 //row-1
                IranianSansTextView textView = new IranianSansTextView(getActivity());
-               textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+               textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                        getResources().getDimension(R.dimen.practice_21_table_row_text_size));
                textView.setTextColor(color);
                textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -116,7 +116,7 @@ public class Practice_21_Fragment extends Fragment {
                tableRows[1].addView(imageView);
 //row3
                IranianSansTextView textView2 = new IranianSansTextView(getActivity());
-               textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+               textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                        getResources().getDimension(R.dimen.practice_21_table_row_text_size));
                textView2.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                textView2.setTextColor(color);

@@ -36,7 +36,7 @@ public class Practice_15_Fragment extends Fragment {
     private static final String ARG_PRACTICE_ID = "ARG_PRACTICE_ID";
     private int mPracticeId;
     private Practice_15 practice_15;
-    private static String userAnswer;
+    private String userAnswer;
     private PracticeActivity practiceActivity;
     private IranianSansEditText answer;
     private TextView checkView;
@@ -184,7 +184,7 @@ public class Practice_15_Fragment extends Fragment {
             String[] temps = getResources().getStringArray(R.array.toast_correct);
             // On a correct answer, a message from toast_correct is picked at random and the
             // activity's rate is updated.
-            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length - 1)], true);
+            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length)], true);
             practiceActivity.setRate();
         }
         new ButtonUtil(getActivity()).EnableButton();
@@ -202,7 +202,7 @@ public class Practice_15_Fragment extends Fragment {
         answer = (IranianSansEditText)startView.findViewById(R.id.practice_text_box);
 
         // Asks the keyboard not to offer suggestions in the answer field.
-        answer.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        answer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         checkView = (TextView) startView.findViewById(R.id.checkView);
         TextView sentence = (TextView) startView.findViewById(R.id.practice_15_sentence);

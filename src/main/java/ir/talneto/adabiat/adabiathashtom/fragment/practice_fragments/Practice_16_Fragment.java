@@ -36,7 +36,7 @@ public class Practice_16_Fragment extends Fragment {
     private int mPracticeId;
     private PracticeActivity practiceActivity;
     private Practice_16 practice_16;
-    private static String userAnswer;
+    private String userAnswer;
     private IranianSansEditText answer;
     private TextView checkView;
 
@@ -180,7 +180,7 @@ public class Practice_16_Fragment extends Fragment {
 
         answer = (IranianSansEditText) startView.findViewById(R.id.practice_text_box);
 
-        answer.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        answer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         practiceHeader.setText(practice_16.getTitle());
         setImage(practiceImage);
@@ -219,7 +219,7 @@ public class Practice_16_Fragment extends Fragment {
 
         } else {
             String[] temps = getResources().getStringArray(R.array.toast_correct);
-            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length - 1)], true);
+            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length)], true);
             practiceActivity.setRate();
 
         }

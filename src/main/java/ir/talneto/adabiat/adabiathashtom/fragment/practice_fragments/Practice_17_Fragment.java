@@ -33,7 +33,7 @@ import java.util.Random;
 public class Practice_17_Fragment extends Fragment {
 
     private static final String ARG_PRACTICE_ID = "ARG_PRACTICE_ID";
-    private static String userAnswer;
+    private String userAnswer;
     private int mPracticeId;
     private Practice_17 practice_17;
     private PracticeActivity practiceActivity;
@@ -180,7 +180,7 @@ public class Practice_17_Fragment extends Fragment {
 
         answer = (IranianSansEditText) startView.findViewById(R.id.practice_text_box);
 
-        answer.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        answer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         TextView sentence = (TextView) startView.findViewById(R.id.practice_17_sentence);
 

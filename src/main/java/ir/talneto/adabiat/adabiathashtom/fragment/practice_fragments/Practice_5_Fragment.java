@@ -39,8 +39,8 @@ public class Practice_5_Fragment extends Fragment {
     private PracticeActivity practiceActivity;
 
     /**
-     * At most 12 suggestion boxes. initViews lowers this to three times the answer length, e.g. a
-     * 3-character answer gives 9.
+     * At most 12 suggestion boxes, or one per letter of a longer answer. initViews lowers this to
+     * three times the answer length, e.g. a 3-character answer gives 9.
      */
     private int suggestionNumber = 12;
 
@@ -114,6 +114,10 @@ public class Practice_5_Fragment extends Fragment {
         // This length still counts spaces, unlike pureAnswer.
         if (practice_5.getAnswer().length() * 3 < suggestionNumber) {
             suggestionNumber = practice_5.getAnswer().length() * 3;
+        }
+        // A longer answer still needs a box for each of its letters.
+        if (pureAnswer.length() > suggestionNumber) {
+            suggestionNumber = pureAnswer.length();
         }
 
 
@@ -204,7 +208,7 @@ public class Practice_5_Fragment extends Fragment {
                                     case "Check":
                                         if (checkAnswer()) {
                                             String[] temps = getResources().getStringArray(R.array.toast_correct);
-                                            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length - 1)], true);
+                                            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length)], true);
                                             practiceActivity.setRate();
                                         } else {
 

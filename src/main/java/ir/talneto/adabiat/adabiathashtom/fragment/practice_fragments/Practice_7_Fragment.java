@@ -42,10 +42,9 @@ public class Practice_7_Fragment extends Fragment {
     private IranianSansEditText answer;
     private TextView checkView;
     /**
-     * Static, so it holds the text last typed in any instance of this fragment; checkAnswer
-     * compares whatever it holds, not this instance's box.
+     * The text last typed in this page's box, which checkAnswer compares.
      */
-    private static String userAnswer;
+    private String userAnswer;
 
     public static Practice_7_Fragment newInstance(int practiceId) {
         Practice_7_Fragment fragment = new Practice_7_Fragment();
@@ -171,7 +170,7 @@ public class Practice_7_Fragment extends Fragment {
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
         answer = (IranianSansEditText) startView.findViewById(R.id.practice_text_box);
-        answer.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        answer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         checkView = (TextView) startView.findViewById(R.id.checkView);
 
         ImageView practiceImage = (ImageView) startView.findViewById(R.id.practice_7_image);

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,25 @@ public class ReadingPageTest {
         assertEquals(new HashSet<>(Arrays.asList(row.getWords().split("\\*"))), new HashSet<>(coloured(R.id.practice_19_sentence, degreeColour)));
         assertEquals(new HashSet<>(Arrays.asList(row.getWords2().split("\\*"))), new HashSet<>(coloured(R.id.practice_19_sentence2, degreeColour)));
         Screens.goesOn(activity);
+    }
+
+    @Test
+    public void aWordThatComesTwiceIsColouredBothTimes() throws Exception {
+        Screens.sql("UPDATE practice_19 SET sentence2 = sentence2 || ' ' || sentence2");
+        open(19);
+        Practice_19 row = Screens.db().getPractice_19_By_Id(Screens.practiceId(activity));
+        Set<Integer> places = new HashSet<>();
+        for (String word : row.getWords2().split("\\*")) {
+            for (int at = row.getSentence2().indexOf(word); at >= 0; at = row.getSentence2().indexOf(word, at + 1)) {
+                places.add(at);
+            }
+        }
+        Spanned text = (Spanned) ((TextView) Screens.pageView(activity).findViewById(R.id.practice_19_sentence2)).getText();
+        Set<Integer> starts = new HashSet<>();
+        for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+            starts.add(text.getSpanStart(span));
+        }
+        assertEquals(places, starts);
     }
 
     @Test
@@ -96,6 +116,7 @@ public class ReadingPageTest {
             assertEquals(examples[word], exampleCell.getText().toString());
             for (TextView shown : new TextView[] {wordCell, exampleCell}) {
                 assertEquals(degreeColour, shown.getCurrentTextColor());
+                assertEquals(activity.getResources().getDimension(R.dimen.practice_21_table_row_text_size), shown.getTextSize(), 0.5f);
                 assertEquals("one line: " + shown.getText(), 1, shown.getLineCount());
             }
         }

@@ -89,6 +89,17 @@ public class LetterPracticeTest {
         assertEquals("Next", activity.nextButton.getTag());
     }
 
+    @Test
+    public void anAnswerOfMoreThanTwelveLettersCanBeSpelt() throws Exception {
+        Screens.sql("UPDATE practice_5 SET answer = ?", "ابوالقاسم فردوسی");
+        arrive();
+        for (char letter : answer.replace(" ", "").toCharArray()) {
+            tap(letter);
+        }
+        Screens.check(activity);
+        Screens.assertToast(activity, true, null);
+    }
+
     /** Opens the page as a user reaches it and reads its answer. */
     private void arrive() {
         activity = Screens.arrive(5);

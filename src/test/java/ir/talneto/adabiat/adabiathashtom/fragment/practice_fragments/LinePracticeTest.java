@@ -11,6 +11,7 @@ import ir.talneto.adabiat.adabiathashtom.PracticeActivity;
 import ir.talneto.adabiat.adabiathashtom.R;
 import ir.talneto.adabiat.adabiathashtom.Screens;
 import ir.talneto.adabiat.adabiathashtom.model.practice.Practice_3;
+import ir.talneto.adabiat.adabiathashtom.view.DrawView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,6 +87,28 @@ public class LinePracticeTest {
         Screens.assertNextEnabled(activity);
     }
 
+    @Test
+    public void refusedAndStrayStrokesLeaveNoLineAndTheNextLinesPairAsDrawn() throws Exception {
+        arrive();
+        draw(box(practice.getAnswer1()), box(practice.getAnswer1_1()));
+        // Released on the box the first line ends at.
+        draw(box(practice.getAnswer2()), box(practice.getAnswer1_1()));
+        // Released over its own column, then a stroke from the empty space between the columns.
+        draw(box(practice.getAnswer2()), box(practice.getAnswer3()));
+        drag(between(box(practice.getAnswer2()), box(practice.getAnswer2_2())),
+                between(box(practice.getAnswer3()), box(practice.getAnswer3_3())));
+        Field secondLine = DrawView.class.getDeclaredField("points2");
+        secondLine.setAccessible(true);
+        assertTrue(((List<?>) secondLine.get(Screens.pageView(activity))).isEmpty());
+
+        draw(box(practice.getAnswer3()), box(practice.getAnswer3_3()));
+        draw(box(practice.getAnswer2()), box(practice.getAnswer2_2()));
+        for (String text : new String[]{practice.getAnswer1(), practice.getAnswer2(), practice.getAnswer3(),
+                practice.getAnswer1_1(), practice.getAnswer2_2(), practice.getAnswer3_3()}) {
+            Screens.assertBackground(R.drawable.true_answer, box(text));
+        }
+    }
+
     /** Opens the page as a user reaches it and reads its practice row. */
     private void arrive() {
         activity = Screens.arrive(3);
@@ -104,14 +129,24 @@ public class LinePracticeTest {
 
     /** A finger put down on one box, moved, and lifted on the other. */
     private void draw(View from, View to) {
-        float[] a = Screens.center(from);
-        float[] b = Screens.center(to);
+        drag(Screens.center(from), Screens.center(to));
+    }
+
+    /** A finger put down at a, moved, and lifted at b (window coordinates). */
+    private void drag(float[] a, float[] b) {
         View root = activity.getWindow().getDecorView();
         long time = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, (a[0] + b[0]) / 2f, (a[1] + b[1]) / 2f, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, b[0], b[1], 0));
         Screens.settle(activity);
+    }
+
+    /** The point halfway between the centres of two boxes. */
+    private static float[] between(View one, View other) {
+        float[] a = Screens.center(one);
+        float[] b = Screens.center(other);
+        return new float[]{(a[0] + b[0]) / 2f, (a[1] + b[1]) / 2f};
     }
 
     private void assertPairsToast() {

@@ -43,8 +43,7 @@ public class Practice_13_Fragment extends Fragment {
     */
    private int value;
    /**
-    * This is the dimension in pixels divided by the density, then used as a pixel padding, e.g.
-    * 24px at density 2.0 gives 12.
+    * This is the dimension in pixels, used as a pixel padding, e.g. 24 for 12dp at density 2.0.
     */
    private int paddingTopBottom;
    private NonSwipeAbleViewPager practice13Pager;
@@ -73,9 +72,8 @@ public class Practice_13_Fragment extends Fragment {
       practice_13_data = dbAdapter.getPractice_13_Data_By_PracticeId(practice_13.getId());
       value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getActivity().getResources()
          .getDisplayMetrics());
-      paddingTopBottom = (int) (getActivity().getResources()
-         .getDimension(R.dimen.practice_13_grid_cell_padding_top_bottom) / getActivity().getResources()
-         .getDisplayMetrics().density);
+      paddingTopBottom = (int) getActivity().getResources()
+         .getDimension(R.dimen.practice_13_grid_cell_padding_top_bottom);
       // The host must be a PracticeActivity, or this cast throws.
       practiceActivity = (PracticeActivity) getActivity();
 

@@ -31,8 +31,8 @@ public class Practice_13_Grid_Adapter extends BaseAdapter {
          .getDisplayMetrics());
       // This matches the padding the fragment reapplies after a tap, so a tapped cell keeps its
       // size.
-      paddingTopBottom = (int) (mContext.getResources()
-         .getDimension(R.dimen.practice_13_grid_cell_padding_top_bottom) / mContext.getResources().getDisplayMetrics().density);
+      paddingTopBottom = (int) mContext.getResources()
+         .getDimension(R.dimen.practice_13_grid_cell_padding_top_bottom);
    }
 
    public int getCount() {

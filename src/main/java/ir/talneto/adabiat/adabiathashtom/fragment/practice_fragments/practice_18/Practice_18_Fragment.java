@@ -35,7 +35,7 @@ import java.util.Random;
  */
 public class Practice_18_Fragment extends Fragment {
 
-    private static String userAnswer;
+    private String userAnswer;
     private static final String ARG_PRACTICE_ID = "ARG_PRACTICE_ID";
     private int mPracticeId;
     private Practice_18 practice_18;
@@ -201,7 +201,7 @@ public class Practice_18_Fragment extends Fragment {
                         || Util.makeStringPure(userAnswer).equals(Util.makeStringPure(practice_18_data.get(practice18Pager.getCurrentItem()).getTrue_answer_3()))
                         || Util.makeStringPure(userAnswer).equals(Util.makeStringPure(practice_18_data.get(practice18Pager.getCurrentItem()).getTrue_answer_4())))) {
                     String[] temps = getResources().getStringArray(R.array.toast_correct);
-                    new ButtonUtil(getActivity()).showToast(view, temps[(new Random().nextInt(temps.length - 1))], true);
+                    new ButtonUtil(getActivity()).showToast(view, temps[(new Random().nextInt(temps.length))], true);
                     trueCount++;
                 } else {
                     // A wrong answer shows the primary answer only.
@@ -242,6 +242,6 @@ public class Practice_18_Fragment extends Fragment {
 
         answer = (IranianSansEditText) startView.findViewById(R.id.practice_text_box);
 
-        answer.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        answer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
 }

@@ -63,8 +63,8 @@ public class Practice_23_Fragment extends Fragment {
         }
         // Dividing the pixel size by the density gives dp. For example, 96px at density 2 gives
         // 48.
-        letterBoxWidth = getActivity().getResources().getDimension(R.dimen.practice_23_grid_item_height) / getActivity().getResources().getDisplayMetrics().density;
-        letterBoxHeight = getActivity().getResources().getDimension(R.dimen.practice_23_grid_item_width) / getActivity().getResources().getDisplayMetrics().density;
+        letterBoxWidth = getActivity().getResources().getDimension(R.dimen.practice_23_grid_item_width) / getActivity().getResources().getDisplayMetrics().density;
+        letterBoxHeight = getActivity().getResources().getDimension(R.dimen.practice_23_grid_item_height) / getActivity().getResources().getDisplayMetrics().density;
 
         DatabaseAdapter dbAdapter = DatabaseAdapter.getInstance(getActivity());
         practice_23 = dbAdapter.getPractice_23_By_Id(mPracticeId);
