@@ -241,14 +241,14 @@ public class PracticeActivity extends BaseLibraryActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b;
+        boolean handled;
         // Returning true stops the system from finishing the activity. A dialog is shown instead.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitByBackKey();
-            b = true;
+            handled = true;
         } else
-            b = super.onKeyDown(keyCode, event);
-        return b;
+            handled = super.onKeyDown(keyCode, event);
+        return handled;
     }
 
     protected void exitByBackKey() {
@@ -281,22 +281,22 @@ public class PracticeActivity extends BaseLibraryActivity {
      * Degree ids outside 1 to 4 fall back to the degree 1 color.
      */
     public int getColor() {
-        int id = getResources().getColor(R.color.degree1_primary);
+        int color = getResources().getColor(R.color.degree1_primary);
         switch (lesson.getDegreeId()) {
             case 1:
-                id = getResources().getColor(R.color.degree1_primary);
+                color = getResources().getColor(R.color.degree1_primary);
                 break;
             case 2:
-                id = getResources().getColor(R.color.degree2_primary);
+                color = getResources().getColor(R.color.degree2_primary);
                 break;
             case 3:
-                id = getResources().getColor(R.color.degree3_primary);
+                color = getResources().getColor(R.color.degree3_primary);
                 break;
             case 4:
-                id = getResources().getColor(R.color.degree4_primary);
+                color = getResources().getColor(R.color.degree4_primary);
                 break;
         }
-        return id;
+        return color;
     }
 
     /**

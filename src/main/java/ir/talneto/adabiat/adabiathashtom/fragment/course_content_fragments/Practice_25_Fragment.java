@@ -59,7 +59,7 @@ public class Practice_25_Fragment extends Fragment {
 
     private void initViews(View startView) {
         TextView practice_25_title=(TextView)startView.findViewById(R.id.practice_title);
-        TextView practice_25_sentence2=(TextView)startView.findViewById(R.id.practice_25_sentence);
+        TextView practice_25_sentence=(TextView)startView.findViewById(R.id.practice_25_sentence);
         ImageView practice_25_image=(ImageView)startView.findViewById(R.id.practice_25_image);
 //set colorfull texts
 
@@ -75,7 +75,7 @@ public class Practice_25_Fragment extends Fragment {
         }
         new ButtonUtil(getActivity()).EnableButton();
         practice_25_title.setText(practice_25.getTitle());
-        practice_25_sentence2.setText(sb);
+        practice_25_sentence.setText(sb);
         // ""+ turns the stored value into a resource name, so a null value becomes "null".
         // getIdentifier returns 0 when no raw resource has that name.
         int resID = getResources().getIdentifier( ""+practice_25.getImage(), "raw",  getActivity().getPackageName());

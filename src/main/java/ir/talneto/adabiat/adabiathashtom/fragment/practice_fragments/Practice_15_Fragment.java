@@ -181,10 +181,10 @@ public class Practice_15_Fragment extends Fragment {
             new ButtonUtil(getActivity()).showToast(view, practice_15.getAnswer(), false);
 
         } else {
-            String[] temps = getResources().getStringArray(R.array.toast_correct);
+            String[] correctMessages = getResources().getStringArray(R.array.toast_correct);
             // On a correct answer, a message from toast_correct is picked at random and the
             // activity's rate is updated.
-            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length)], true);
+            new ButtonUtil(getActivity()).showToast(view, correctMessages[new Random().nextInt(correctMessages.length)], true);
             practiceActivity.setRate();
         }
         new ButtonUtil(getActivity()).EnableButton();

@@ -218,8 +218,8 @@ public class Practice_16_Fragment extends Fragment {
             new ButtonUtil(getActivity()).showToast(view, practice_16.getAnswer(), false);
 
         } else {
-            String[] temps = getResources().getStringArray(R.array.toast_correct);
-            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length)], true);
+            String[] correctMessages = getResources().getStringArray(R.array.toast_correct);
+            new ButtonUtil(getActivity()).showToast(view, correctMessages[new Random().nextInt(correctMessages.length)], true);
             practiceActivity.setRate();
 
         }

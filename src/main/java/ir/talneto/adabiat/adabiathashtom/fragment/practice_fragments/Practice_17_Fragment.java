@@ -150,9 +150,9 @@ public class Practice_17_Fragment extends Fragment {
 
                 // Moving focus to the second text box takes it off the answer field, so the focus
                 // listener keeps the check view hidden.
-                EditText e = (EditText) startView.findViewById(R.id.practice_text_box2);
+                EditText editText = (EditText) startView.findViewById(R.id.practice_text_box2);
 
-                e.requestFocus();
+                editText.requestFocus();
             }
         });
 
@@ -217,10 +217,10 @@ public class Practice_17_Fragment extends Fragment {
                         Util.makeStringPure(userAnswer).equals(Util.makeStringPure(practice_17.getTrue_answer_3())) ||
                         Util.makeStringPure(userAnswer).equals(Util.makeStringPure(practice_17.getTrue_answer_4())))) {  //its correct
 
-            String[] temps = getResources().getStringArray(R.array.toast_correct);
+            String[] correctMessages = getResources().getStringArray(R.array.toast_correct);
 
             // A correct answer gets a random message from the toast_correct array.
-            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length)], true);
+            new ButtonUtil(getActivity()).showToast(view, correctMessages[new Random().nextInt(correctMessages.length)], true);
 
             practiceActivity.setRate();
 

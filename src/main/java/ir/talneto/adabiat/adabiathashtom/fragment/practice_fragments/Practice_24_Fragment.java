@@ -79,8 +79,8 @@ public class Practice_24_Fragment extends Fragment {
                     break;
                 case "Check":
                     if (checkAnswer()) {
-                        String[] temps = getResources().getStringArray(R.array.toast_correct);
-                        new ButtonUtil(getActivity()).showToast(v, temps[new Random().nextInt(temps.length)], true);
+                        String[] correctMessages = getResources().getStringArray(R.array.toast_correct);
+                        new ButtonUtil(getActivity()).showToast(v, correctMessages[new Random().nextInt(correctMessages.length)], true);
                         practiceActivity.setRate();
                     } else {
                         new ButtonUtil(getActivity()).showToast(v, getCorrectSentence(), false);
@@ -149,11 +149,11 @@ public class Practice_24_Fragment extends Fragment {
             letterBoxView.setText(practice_24_datas.get(i).getWord(), letterBoxTextSize, paddingTopBottom, paddingLeftRight);
             letterBoxView.setOnClickListener(onSuggestBoxClickListener);
             suggestContainer.add(letterBoxView, getActivity());
-            LetterBoxView tempLetterBox = new LetterBoxView(getActivity(), false, i, 0, 0);
-            tempLetterBox.setText(letterBoxView.getText(), letterBoxTextSize, paddingTopBottom, paddingLeftRight);
-            answerContainer.add(tempLetterBox, getActivity());
-            tempLetterBox.setOnClickListener(onAnswerBoxClickListener);
-            tempLetterBox.setVisibility(View.INVISIBLE);
+            LetterBoxView answerLetterBox = new LetterBoxView(getActivity(), false, i, 0, 0);
+            answerLetterBox.setText(letterBoxView.getText(), letterBoxTextSize, paddingTopBottom, paddingLeftRight);
+            answerContainer.add(answerLetterBox, getActivity());
+            answerLetterBox.setOnClickListener(onAnswerBoxClickListener);
+            answerLetterBox.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -141,34 +141,33 @@ public class Practice_5_Fragment extends Fragment {
     private void generateRandomAnswers() {
         // Holds every answer letter plus random filler letters, and the suggestion boxes then draw
         // from it at random, which shuffles them.
-        ArrayList<Character> temp = new ArrayList<>(suggestionNumber);
+        ArrayList<Character> letterPool = new ArrayList<>(suggestionNumber);
 
         for (int i = 0; i < pureAnswer.length(); i++) {
             LetterBoxView letterBoxView = new LetterBoxView(getActivity(), false, i, letterBoxSize, letterBoxSize);
             letterBoxView.setOnClickListener(LetterBoxOnClickListener);
             answerContainer.addView(letterBoxView);
-            temp.add(i, pureAnswer.charAt(i));
+            letterPool.add(i, pureAnswer.charAt(i));
         }
         int i = pureAnswer.length();
         // Filler letters are drawn from the alphabet resource and may repeat letters of the
         // answer.
         while (i < suggestionNumber) {
             int randomCharInt = random.nextInt(alphabet.length());
-            temp.add(i, alphabet.charAt(randomCharInt));
+            letterPool.add(i, alphabet.charAt(randomCharInt));
             i++;
         }
 
         for (int j = 0; j < suggestionNumber; j++) {
             LetterBoxView letterBoxView = new LetterBoxView(getActivity(), true, j, letterBoxSize, letterBoxSize);
             letterBoxView.setOnClickListener(LetterBoxOnClickListener);
-            int pixel = 0;
-            // Each letter is removed once placed, so no letter appears twice in the suggestion
-            // boxes.
-            if (temp.size() != 0) {
-                pixel = random.nextInt(temp.size());
+            int poolIndex = 0;
+            // Each drawn letter leaves the pool, so every letter in it fills exactly one box.
+            if (letterPool.size() != 0) {
+                poolIndex = random.nextInt(letterPool.size());
             }
-            letterBoxView.setText(String.valueOf(temp.get(pixel)));
-            temp.remove(pixel);
+            letterBoxView.setText(String.valueOf(letterPool.get(poolIndex)));
+            letterPool.remove(poolIndex);
 
             suggestContainer.addView(letterBoxView);
         }
@@ -207,8 +206,8 @@ public class Practice_5_Fragment extends Fragment {
                                         break;
                                     case "Check":
                                         if (checkAnswer()) {
-                                            String[] temps = getResources().getStringArray(R.array.toast_correct);
-                                            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length)], true);
+                                            String[] correctMessages = getResources().getStringArray(R.array.toast_correct);
+                                            new ButtonUtil(getActivity()).showToast(view, correctMessages[new Random().nextInt(correctMessages.length)], true);
                                             practiceActivity.setRate();
                                         } else {
 

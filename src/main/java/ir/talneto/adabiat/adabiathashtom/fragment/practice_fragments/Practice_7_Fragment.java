@@ -205,9 +205,9 @@ public class Practice_7_Fragment extends Fragment {
                 Util.makeStringPure(userAnswer).equals(Util.makeStringPure(practice_7.getTrue_answer_3())) ||
                 Util.makeStringPure(userAnswer).equals(Util.makeStringPure(practice_7.getTrue_answer_4())))
         {
-            String[] temps = getResources().getStringArray(R.array.toast_correct);
+            String[] correctMessages = getResources().getStringArray(R.array.toast_correct);
             // Praise text is picked at random from the toast_correct array.
-            new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length)], true);
+            new ButtonUtil(getActivity()).showToast(view, correctMessages[new Random().nextInt(correctMessages.length)], true);
             practiceActivity.setRate();
         } else {
             // On a wrong answer the toast shows the first stored answer.

@@ -41,7 +41,7 @@ public class Practice_13_Fragment extends Fragment {
    /**
     * This is 8dp converted to pixels and truncated, e.g. 16 at density 2.0.
     */
-   private int value;
+   private int paddingLeftRight;
    /**
     * This is the dimension in pixels, used as a pixel padding, e.g. 24 for 12dp at density 2.0.
     */
@@ -70,7 +70,7 @@ public class Practice_13_Fragment extends Fragment {
       // The grid is built from this list, while the pager runs its own query with the same id.
       // Scoring relies on both holding the same rows in the same order.
       practice_13_data = dbAdapter.getPractice_13_Data_By_PracticeId(practice_13.getId());
-      value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getActivity().getResources()
+      paddingLeftRight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getActivity().getResources()
          .getDisplayMetrics());
       paddingTopBottom = (int) getActivity().getResources()
          .getDimension(R.dimen.practice_13_grid_cell_padding_top_bottom);
@@ -135,7 +135,7 @@ public class Practice_13_Fragment extends Fragment {
 
                // Setting a background resource can replace the padding with the drawable's own.
                // The cell padding is therefore applied again after the new background.
-               view.setPadding(value, paddingTopBottom, value, paddingTopBottom);
+               view.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
 
             }
 

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 public class Practice_13_Grid_Adapter extends BaseAdapter {
    private Context mContext;
    private ArrayList<Practice_13_Data> mPractice_13_data;
-   int value;
+   int paddingLeftRight;
    int paddingTopBottom;
    public Practice_13_Grid_Adapter(Context c, ArrayList<Practice_13_Data> practice_13_data) {
       mContext = c;
       mPractice_13_data = practice_13_data;
-      value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, mContext.getResources()
+      paddingLeftRight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, mContext.getResources()
          .getDisplayMetrics());
       // This matches the padding the fragment reapplies after a tap, so a tapped cell keeps its
       // size.
@@ -47,7 +47,7 @@ public class Practice_13_Grid_Adapter extends BaseAdapter {
       textView.setTextColor(mContext.getResources()
          .getColor(R.color.text_black));
       textView.setGravity(Gravity.CENTER);
-      textView.setPadding(value, paddingTopBottom, value, paddingTopBottom);
+      textView.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
 
       return textView;
    }

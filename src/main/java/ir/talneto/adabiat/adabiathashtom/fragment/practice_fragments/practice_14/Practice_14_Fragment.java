@@ -40,7 +40,7 @@ public class Practice_14_Fragment extends Fragment {
    /**
     * This is 8dp converted to pixels and truncated, e.g. 16 at density 2.0.
     */
-   private int value;
+   private int cellPadding;
    private NonSwipeAbleViewPager practice14Pager;
 
    public static Practice_14_Fragment newInstance(int practiceId) {
@@ -64,7 +64,7 @@ public class Practice_14_Fragment extends Fragment {
       // The grid uses this list and the pager queries again by the same id. Scoring relies on both
       // lists having the same order.
       practice_14_data = dbAdapter.getPractice_14_Data_By_PracticeId(practice_14.getId());
-      value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getActivity().getResources()
+      cellPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getActivity().getResources()
          .getDisplayMetrics());
       // The host must be a PracticeActivity, or this cast throws.
       practiceActivity = (PracticeActivity) getActivity();
@@ -127,7 +127,7 @@ public class Practice_14_Fragment extends Fragment {
 
                // The new background can replace the padding with the drawable's own. The same
                // padding the grid adapter set is applied again on all four sides.
-               view.setPadding(value, value, value, value);
+               view.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
 
             }
 

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 public class Practice_14_Grid_Adapter extends BaseAdapter {
    private Context mContext;
    private ArrayList<Practice_14_Data> mPractice_14_data;
-   int value;
+   int cellPadding;
 
    public Practice_14_Grid_Adapter(Context c, ArrayList<Practice_14_Data> practice_14_data) {
       mContext = c;
       mPractice_14_data = practice_14_data;
-      value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, mContext.getResources()
+      cellPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, mContext.getResources()
          .getDisplayMetrics());
    }
 
@@ -43,7 +43,7 @@ public class Practice_14_Grid_Adapter extends BaseAdapter {
       // No text colour is set here, so untapped cells use the view's default colour; tapped cells
       // turn white.
       textView.setGravity(Gravity.CENTER);
-      textView.setPadding(value, value, value, value);
+      textView.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
 
 
       return textView;

@@ -200,8 +200,8 @@ public class Practice_18_Fragment extends Fragment {
                         || Util.makeStringPure(userAnswer).equals(Util.makeStringPure(practice_18_data.get(practice18Pager.getCurrentItem()).getTrue_answer_2()))
                         || Util.makeStringPure(userAnswer).equals(Util.makeStringPure(practice_18_data.get(practice18Pager.getCurrentItem()).getTrue_answer_3()))
                         || Util.makeStringPure(userAnswer).equals(Util.makeStringPure(practice_18_data.get(practice18Pager.getCurrentItem()).getTrue_answer_4())))) {
-                    String[] temps = getResources().getStringArray(R.array.toast_correct);
-                    new ButtonUtil(getActivity()).showToast(view, temps[(new Random().nextInt(temps.length))], true);
+                    String[] correctMessages = getResources().getStringArray(R.array.toast_correct);
+                    new ButtonUtil(getActivity()).showToast(view, correctMessages[(new Random().nextInt(correctMessages.length))], true);
                     trueCount++;
                 } else {
                     // A wrong answer shows the primary answer only.

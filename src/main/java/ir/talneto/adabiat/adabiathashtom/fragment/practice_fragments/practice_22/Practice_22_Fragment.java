@@ -64,8 +64,8 @@ public class Practice_22_Fragment extends Fragment {
                             // This is the same list the adapter swaps in place, so it holds the
                             // order currently on screen.
                             if (checkAnswer(answers)) {
-                                String temps[] = getResources().getStringArray(R.array.toast_correct);
-                                new ButtonUtil(getActivity()).showToast(view, temps[new Random().nextInt(temps.length)], true);
+                                String correctMessages[] = getResources().getStringArray(R.array.toast_correct);
+                                new ButtonUtil(getActivity()).showToast(view, correctMessages[new Random().nextInt(correctMessages.length)], true);
                                 practiceActivity.setRate();
                             } else {
                                 new ButtonUtil(getActivity()).showWrongToast(view);
