@@ -19,7 +19,7 @@ public class MainActivity extends BaseLibraryActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        degreePager = (ViewPager) findViewById(R.id.degreePager);
+        degreePager = findViewById(R.id.degreePager);
     }
 
     @Override

@@ -55,7 +55,6 @@ public class PracticeActivity extends BaseLibraryActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_practice);
         initVariables();
-        DatabaseAdapter dbAdapter = DatabaseAdapter.getInstance(PracticeActivity.this);
         // The lesson must be loaded before initViews(), which reads its name and degree id.
         lesson = dbAdapter.getLessonById(receivedLessonId);
         initViews();
@@ -73,8 +72,8 @@ public class PracticeActivity extends BaseLibraryActivity {
     }
 
     private void initViews() {
-        practiceViewPager = (NonSwipeAbleViewPager) findViewById(R.id.practiceViewPager);
-        progressBar = (LinearLayout) findViewById(R.id.progress);
+        practiceViewPager = findViewById(R.id.practiceViewPager);
+        progressBar = findViewById(R.id.progress);
         layoutParams = progressBar.getLayoutParams();
         layoutParams.width = getWindowWidthPixel() - (int) Convert.convertDpToPixel(25, PracticeActivity.this);
         progressBar.setLayoutParams(layoutParams);
@@ -82,20 +81,19 @@ public class PracticeActivity extends BaseLibraryActivity {
         // starting width. Example: a 1080px window at density 3 starts the bar at 1005px. It
         // shrinks by 960/8 = 120px per page for 8 pages and ends at 45px.
         progressBarWidth = getWindowWidthPixel() - (int) Convert.convertDpToPixel(40, PracticeActivity.this);
-        LinearLayout statusBar = (LinearLayout) findViewById(R.id.status_bar);
-        nextButton = (RelativeLayout) findViewById(R.id.next_button);
-        nextButtonArrow = (ImageView) findViewById(R.id.next_button_arrow);
-        nextButtonText = (TextView) findViewById(R.id.next_button_text);
+        LinearLayout statusBar = findViewById(R.id.status_bar);
+        nextButton = findViewById(R.id.next_button);
+        nextButtonArrow = findViewById(R.id.next_button_arrow);
+        nextButtonText = findViewById(R.id.next_button_text);
         // This class only ever disables the button. Enabling it again has to go through the public
         // fields.
         nextButton.setEnabled(false);
-        LinearLayout progressPattern = (LinearLayout) findViewById(R.id.progress_pattern);
-        star1 = (ImageView) findViewById(R.id.star_1);
-        star2 = (ImageView) findViewById(R.id.star_2);
-        star3 = (ImageView) findViewById(R.id.star_3);
-        RelativeLayout header = (RelativeLayout) findViewById(R.id.lesson_header);
-        ImageView view = (ImageView) findViewById(R.id.cancel_button);
-        TextView lessonHeader = (TextView) findViewById(R.id.lesson_header_text);
+        LinearLayout progressPattern = findViewById(R.id.progress_pattern);
+        star1 = findViewById(R.id.star_1);
+        star2 = findViewById(R.id.star_2);
+        star3 = findViewById(R.id.star_3);
+        RelativeLayout header = findViewById(R.id.lesson_header);
+        TextView lessonHeader = findViewById(R.id.lesson_header_text);
         lessonHeader.setText(lesson.getName());
         // Degree ids 1 to 4 pick a theme. Any other id keeps the layout's default backgrounds.
         switch (lesson.getDegreeId()) {

@@ -49,16 +49,16 @@ public class ScoreActivity extends BaseLibraryActivity {
     }
 
     private void initViews() {
-        scoreView = (View) findViewById(R.id.scoreView);
-        stars.add((ImageView) findViewById(R.id.star1));
-        stars.add((ImageView) findViewById(R.id.star2));
-        stars.add((ImageView) findViewById(R.id.star3));
-        scoreText = (TextView) findViewById(R.id.score_text);
-        nextButton = (View) findViewById(R.id.next_button);
-        reStartButton = (View) findViewById(R.id.restart_score);
-        nextButtonText = (TextView) findViewById(R.id.next_button_text);
-        footer = (ImageView) findViewById(R.id.score_footer);
-        lessonTitle = (TextView) findViewById(R.id.lesson_name);
+        scoreView = findViewById(R.id.scoreView);
+        stars.add(findViewById(R.id.star1));
+        stars.add(findViewById(R.id.star2));
+        stars.add(findViewById(R.id.star3));
+        scoreText = findViewById(R.id.score_text);
+        nextButton = findViewById(R.id.next_button);
+        reStartButton = findViewById(R.id.restart_score);
+        nextButtonText = findViewById(R.id.next_button_text);
+        footer = findViewById(R.id.score_footer);
+        lessonTitle = findViewById(R.id.lesson_name);
         DatabaseAdapter dbAdapter = DatabaseAdapter.getInstance(this);
         lesson = dbAdapter.getLessonById(getIntent().getExtras().getInt("KEY_LESSON_ID"));
         // The list must be non-empty, because the last-lesson check reads index size() - 1.

@@ -19,8 +19,7 @@ public class DegreeAdapter extends FragmentStatePagerAdapter
     public DegreeAdapter(FragmentManager fragmentManager, Context context)
     {
         super(fragmentManager);
-        DatabaseAdapter dbAdapter = DatabaseAdapter.getInstance(context);
-        degrees     = dbAdapter.getDegrees();
+        degrees = DatabaseAdapter.getInstance(context).getDegrees();
     }
 
     @Override

@@ -112,14 +112,14 @@ public class DegreeFragment extends Fragment {
         // Only five slots. In degrees 2 and 4 the fifth lesson is shown in examView instead.
         lessonLayouts = new StarViewHolder[5];
 
-        coverLayout = (LinearLayout) startView.findViewById(R.id.degree_cover);
+        coverLayout = startView.findViewById(R.id.degree_cover);
 
-        lessonLayouts[0] = (StarViewHolder) startView.findViewById(R.id.lesson_1);
-        lessonLayouts[1] = (StarViewHolder) startView.findViewById(R.id.lesson_2);
-        lessonLayouts[2] = (StarViewHolder) startView.findViewById(R.id.lesson_3);
-        lessonLayouts[3] = (StarViewHolder) startView.findViewById(R.id.lesson_4);
-        lessonLayouts[4] = (StarViewHolder) startView.findViewById(R.id.lesson_5);
-        examView = (ExamButtonView) startView.findViewById(R.id.examView);
+        lessonLayouts[0] = startView.findViewById(R.id.lesson_1);
+        lessonLayouts[1] = startView.findViewById(R.id.lesson_2);
+        lessonLayouts[2] = startView.findViewById(R.id.lesson_3);
+        lessonLayouts[3] = startView.findViewById(R.id.lesson_4);
+        lessonLayouts[4] = startView.findViewById(R.id.lesson_5);
+        examView = startView.findViewById(R.id.examView);
         // Any failure here, such as fewer lessons than indexed, is swallowed. The remaining
         // setLesson calls are then skipped.
         try {

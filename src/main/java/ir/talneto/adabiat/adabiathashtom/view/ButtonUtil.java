@@ -76,9 +76,9 @@ public class ButtonUtil
     {
         toast = new Toast(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R.layout.practice_3_toast, (ViewGroup) view.findViewById(R.id.practice_3_toast));
-        TextView text = (TextView) layout.findViewById(R.id.practice_3_toast_text);
-        TextView secondText = (TextView) layout.findViewById(R.id.practice_3_toast_text_second);
+        View layout = inflater.inflate(R.layout.practice_3_toast, view.findViewById(R.id.practice_3_toast));
+        TextView text = layout.findViewById(R.id.practice_3_toast_text);
+        TextView secondText = layout.findViewById(R.id.practice_3_toast_text_second);
         View background = layout.findViewById(R.id.toast_background);
         // Padding is read before setBackgroundResource, because setting a drawable background can
         // replace the view's padding. It is then put back with the vertical values doubled, e.g.
@@ -116,9 +116,9 @@ public class ButtonUtil
     {
         toast = new Toast(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R.layout.practice_3_toast, (ViewGroup) view.findViewById(R.id.practice_3_toast));
-        TextView text = (TextView) layout.findViewById(R.id.practice_3_toast_text);
-        TextView secondText = (TextView) layout.findViewById(R.id.practice_3_toast_text_second);
+        View layout = inflater.inflate(R.layout.practice_3_toast, view.findViewById(R.id.practice_3_toast));
+        TextView text = layout.findViewById(R.id.practice_3_toast_text);
+        TextView secondText = layout.findViewById(R.id.practice_3_toast_text_second);
         View background = layout.findViewById(R.id.toast_background);
         int pt = background.getPaddingTop();
         int pb = background.getPaddingBottom();

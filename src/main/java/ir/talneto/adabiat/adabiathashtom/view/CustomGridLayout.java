@@ -52,7 +52,7 @@ public class CustomGridLayout extends LinearLayout
     private void initView()
     {
         setRotationY(180);
-        container = (LinearLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
     }
 
     public void add(final View view, FragmentActivity activity)

@@ -1271,8 +1271,8 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
     private void showToast() {
         LayoutInflater layoutInflater
                 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = layoutInflater.inflate(R.layout.practice_3_toast, (ViewGroup) findViewById(R.id.practice_3_toast));
-        TextView textView = (TextView) layout.findViewById(R.id.practice_3_toast_text);
+        View layout = layoutInflater.inflate(R.layout.practice_3_toast, findViewById(R.id.practice_3_toast));
+        TextView textView = layout.findViewById(R.id.practice_3_toast_text);
         // Pairs are listed in the stored order, not in the shuffled order shown on the buttons.
         textView.setText(practice_3.getAnswer1() + " : " + practice_3.getAnswer1_1() + "\n" +
                 practice_3.getAnswer2() + " : " + practice_3.getAnswer2_2() + "\n" +
@@ -1290,24 +1290,24 @@ public class DrawView extends LinearLayout implements View.OnTouchListener {
      * after practice_3 and practiceActivity are set.
      */
     private void initViews(View startView) {
-        practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText("" + practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
-        practiceAnswer_1_Button = (RelativeLayout) startView.findViewById(R.id.practice_3_answer_1);
-        practiceAnswer_2_Button = (RelativeLayout) startView.findViewById(R.id.practice_3_answer_2);
-        practiceAnswer_3_Button = (RelativeLayout) startView.findViewById(R.id.practice_3_answer_3);
-        practiceAnswer_1_1_Button = (RelativeLayout) startView.findViewById(R.id.practice_3_answer_1_1);
-        practiceAnswer_2_2_Button = (RelativeLayout) startView.findViewById(R.id.practice_3_answer_2_2);
-        practiceAnswer_3_3_Button = (RelativeLayout) startView.findViewById(R.id.practice_3_answer_3_3);
+        practiceAnswer_1_Button = startView.findViewById(R.id.practice_3_answer_1);
+        practiceAnswer_2_Button = startView.findViewById(R.id.practice_3_answer_2);
+        practiceAnswer_3_Button = startView.findViewById(R.id.practice_3_answer_3);
+        practiceAnswer_1_1_Button = startView.findViewById(R.id.practice_3_answer_1_1);
+        practiceAnswer_2_2_Button = startView.findViewById(R.id.practice_3_answer_2_2);
+        practiceAnswer_3_3_Button = startView.findViewById(R.id.practice_3_answer_3_3);
 
-        practiceAnswer_1_Button_text = (TextView) startView.findViewById(R.id.practice_3_answer_1_text);
-        practiceAnswer_2_Button_text = (TextView) startView.findViewById(R.id.practice_3_answer_2_text);
-        practiceAnswer_3_Button_text = (TextView) startView.findViewById(R.id.practice_3_answer_3_text);
-        practiceAnswer_1_1_Button_text = (TextView) startView.findViewById(R.id.practice_3_answer_1_1_text);
-        practiceAnswer_2_2_Button_text = (TextView) startView.findViewById(R.id.practice_3_answer_2_2_text);
-        practiceAnswer_3_3_Button_text = (TextView) startView.findViewById(R.id.practice_3_answer_3_3_text);
+        practiceAnswer_1_Button_text = startView.findViewById(R.id.practice_3_answer_1_text);
+        practiceAnswer_2_Button_text = startView.findViewById(R.id.practice_3_answer_2_text);
+        practiceAnswer_3_Button_text = startView.findViewById(R.id.practice_3_answer_3_text);
+        practiceAnswer_1_1_Button_text = startView.findViewById(R.id.practice_3_answer_1_1_text);
+        practiceAnswer_2_2_Button_text = startView.findViewById(R.id.practice_3_answer_2_2_text);
+        practiceAnswer_3_3_Button_text = startView.findViewById(R.id.practice_3_answer_3_3_text);
 
         // Keys are the two texts joined with no separator, the same form checkAnswer builds from
         // the button texts.

@@ -50,7 +50,7 @@ public class ExamButtonView extends LinearLayout
     private void initView()
     {
         rootView = findViewById(R.id.rootView);
-        titleTextView = (TextView) findViewById(R.id.titleTextView);
+        titleTextView = findViewById(R.id.titleTextView);
         rootView.setBackgroundResource(R.drawable.disable_button);
         titleTextView.setTextColor(context.getResources().getColor(R.color.disable));
     }

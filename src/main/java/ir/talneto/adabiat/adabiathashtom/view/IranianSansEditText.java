@@ -32,8 +32,7 @@ public class IranianSansEditText extends AppCompatEditText
     {
         // Loaded from assets on every construction. createFromAsset throws if this path is
         // missing.
-        Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/IRAN_Sans_Expanded.ttf");
-        setTypeface(tf);
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/IRAN_Sans_Expanded.ttf"));
         setHintTextColor(context.getResources().getColor(R.color.hint_color));
     }
 

@@ -50,12 +50,12 @@ public class StarViewHolder extends LinearLayout
     private void initView()
     {
         rootView = findViewById(R.id.lessonRootView);
-        titleTextView = (TextView) findViewById(R.id.lessonTitleTextView);
+        titleTextView = findViewById(R.id.lessonTitleTextView);
         divider = findViewById(R.id.lessonDivider);
         stars = new ImageView[]{
-                (ImageView) findViewById(R.id.lessonStar1),
-                (ImageView) findViewById(R.id.lessonStar2),
-                (ImageView) findViewById(R.id.lessonStar3)};
+                findViewById(R.id.lessonStar1),
+                findViewById(R.id.lessonStar2),
+                findViewById(R.id.lessonStar3)};
         rootView.setBackgroundResource(R.drawable.disable_button);
         titleTextView.setTextColor(context.getResources().getColor(R.color.disable));
         // The whole view is the click target, so performClick on it works as a tap does.

@@ -59,10 +59,10 @@ public class Practice_19_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practice_19_title=(TextView)startView.findViewById(R.id.practice_title);
-        TextView practice_19_sentence=(TextView)startView.findViewById(R.id.practice_19_sentence);
-        TextView practice_19_title2=(TextView)startView.findViewById(R.id.practice_19_title2);
-        TextView practice_19_sentence2=(TextView)startView.findViewById(R.id.practice_19_sentence2);
+        TextView practice_19_title=startView.findViewById(R.id.practice_title);
+        TextView practice_19_sentence=startView.findViewById(R.id.practice_19_sentence);
+        TextView practice_19_title2=startView.findViewById(R.id.practice_19_title2);
+        TextView practice_19_sentence2=startView.findViewById(R.id.practice_19_sentence2);
 //set colorfull texts
         if(practice_19.getWords()==null){
             // Missing optional fields become empty strings so the split and span-building code

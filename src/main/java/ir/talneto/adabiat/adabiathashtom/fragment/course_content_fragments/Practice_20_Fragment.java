@@ -61,9 +61,9 @@ public class Practice_20_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practice_20_title=(TextView)startView.findViewById(R.id.practice_title);
-        TextView practice_20_sentence=(TextView)startView.findViewById(R.id.practice_20_sentence);
-        TextView practice_20_example=(TextView)startView.findViewById(R.id.practice_20_example);
+        TextView practice_20_title=startView.findViewById(R.id.practice_title);
+        TextView practice_20_sentence=startView.findViewById(R.id.practice_20_sentence);
+        TextView practice_20_example=startView.findViewById(R.id.practice_20_example);
 
         practice_20_title.setText(practice_20.getTitle());
         practice_20_sentence.setText(practice_20.getSentence());

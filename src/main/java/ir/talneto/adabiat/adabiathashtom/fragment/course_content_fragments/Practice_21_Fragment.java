@@ -65,12 +65,12 @@ public class Practice_21_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practice_21_title=(TextView)startView.findViewById(R.id.practice_title);
-        TextView practice_21_sentence=(TextView)startView.findViewById(R.id.practice_21_sentence);
-        TextView practice_21_example=(TextView)startView.findViewById(R.id.practice_21_example);
-        tableRows[0]=(TableRow)startView.findViewById(R.id.practice_21_table_row_1);
-        tableRows[1]=(TableRow)startView.findViewById(R.id.practice_21_table_row_2);
-        tableRows[2]=(TableRow)startView.findViewById(R.id.practice_21_table_row_3);
+        TextView practice_21_title=startView.findViewById(R.id.practice_title);
+        TextView practice_21_sentence=startView.findViewById(R.id.practice_21_sentence);
+        TextView practice_21_example=startView.findViewById(R.id.practice_21_example);
+        tableRows[0]=startView.findViewById(R.id.practice_21_table_row_1);
+        tableRows[1]=startView.findViewById(R.id.practice_21_table_row_2);
+        tableRows[2]=startView.findViewById(R.id.practice_21_table_row_3);
 
         practice_21_title.setText(practice_21.getTitle());
         practice_21_sentence.setText(practice_21.getSentence());

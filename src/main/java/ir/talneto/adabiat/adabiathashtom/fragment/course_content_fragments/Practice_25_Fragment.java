@@ -58,9 +58,9 @@ public class Practice_25_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practice_25_title=(TextView)startView.findViewById(R.id.practice_title);
-        TextView practice_25_sentence=(TextView)startView.findViewById(R.id.practice_25_sentence);
-        ImageView practice_25_image=(ImageView)startView.findViewById(R.id.practice_25_image);
+        TextView practice_25_title=startView.findViewById(R.id.practice_title);
+        TextView practice_25_sentence=startView.findViewById(R.id.practice_25_sentence);
+        ImageView practice_25_image=startView.findViewById(R.id.practice_25_image);
 //set colorfull texts
 
         SpannableStringBuilder sb = new SpannableStringBuilder(practice_25.getSentence());

@@ -74,15 +74,15 @@ public class Practice_0_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
-        ImageView practiceImage = (ImageView) startView.findViewById(R.id.practice_0_image);
-        practiceAnswer_0_Button = (LinearLayout) startView.findViewById(R.id.practice_0_answer_0);
-        practiceAnswer_1_Button = (LinearLayout) startView.findViewById(R.id.practice_0_answer_1);
-        practiceAnswer_2_Button = (LinearLayout) startView.findViewById(R.id.practice_0_answer_2);
-        practiceAnswer_0_Button_text = (TextView) startView.findViewById(R.id.practice_0_answer_0_text);
-        practiceAnswer_1_Button_text = (TextView) startView.findViewById(R.id.practice_0_answer_1_text);
-        practiceAnswer_2_Button_text = (TextView) startView.findViewById(R.id.practice_0_answer_2_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
+        ImageView practiceImage = startView.findViewById(R.id.practice_0_image);
+        practiceAnswer_0_Button = startView.findViewById(R.id.practice_0_answer_0);
+        practiceAnswer_1_Button = startView.findViewById(R.id.practice_0_answer_1);
+        practiceAnswer_2_Button = startView.findViewById(R.id.practice_0_answer_2);
+        practiceAnswer_0_Button_text = startView.findViewById(R.id.practice_0_answer_0_text);
+        practiceAnswer_1_Button_text = startView.findViewById(R.id.practice_0_answer_1_text);
+        practiceAnswer_2_Button_text = startView.findViewById(R.id.practice_0_answer_2_text);
         practiceHeader.setText(practice_0.getTitle());
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);

@@ -62,14 +62,14 @@ public class Practice_10_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
-        answer_1 = (TextView) startView.findViewById(R.id.practice_10_answer_0);
-        answer_2 = (TextView) startView.findViewById(R.id.practice_10_answer_1);
-        ImageView practiceImage = (ImageView) startView.findViewById(R.id.practice_10_image);
+        answer_1 = startView.findViewById(R.id.practice_10_answer_0);
+        answer_2 = startView.findViewById(R.id.practice_10_answer_1);
+        ImageView practiceImage = startView.findViewById(R.id.practice_10_image);
         practiceHeader.setText(practice_10.getTitle());
         setImage(practiceImage);
         // Read before any click, so these are the layout's own padding values. All four come from

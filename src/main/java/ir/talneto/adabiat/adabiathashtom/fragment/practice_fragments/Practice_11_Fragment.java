@@ -65,15 +65,15 @@ public class Practice_11_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
-        answer_1 = (TextView) startView.findViewById(R.id.practice_11_answer_0_text);
-        answer_2 = (TextView) startView.findViewById(R.id.practice_11_answer_1_text);
-        ImageView practiceImage = (ImageView) startView.findViewById(R.id.practice_11_image);
-        TextView practiceSentence = (TextView) startView.findViewById(R.id.practice_11_sentence_text);
+        answer_1 = startView.findViewById(R.id.practice_11_answer_0_text);
+        answer_2 = startView.findViewById(R.id.practice_11_answer_1_text);
+        ImageView practiceImage = startView.findViewById(R.id.practice_11_image);
+        TextView practiceSentence = startView.findViewById(R.id.practice_11_sentence_text);
         practice_11.setSentence(practice_11.getSentence().replace(".....", "....."));
         SpannableStringBuilder sb = new SpannableStringBuilder(practice_11.getSentence());
         // The colour applied to the blank in the sentence.

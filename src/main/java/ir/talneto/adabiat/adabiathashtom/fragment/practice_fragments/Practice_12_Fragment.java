@@ -68,16 +68,16 @@ public class Practice_12_Fragment extends Fragment {
 
     private void initViews(View startView) {
 
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
-        TextView word_1 = (TextView) startView.findViewById(R.id.practice_12_word_0);
-        TextView word_2 = (TextView) startView.findViewById(R.id.practice_12_word_1);
-        answer_1 = (TextView) startView.findViewById(R.id.practice_12_answer_0_text);
-        answer_2 = (TextView) startView.findViewById(R.id.practice_12_answer_1_text);
+        TextView word_1 = startView.findViewById(R.id.practice_12_word_0);
+        TextView word_2 = startView.findViewById(R.id.practice_12_word_1);
+        answer_1 = startView.findViewById(R.id.practice_12_answer_0_text);
+        answer_2 = startView.findViewById(R.id.practice_12_answer_1_text);
 
         word_1.setText(practice_12.getWord_1());
         word_2.setText(practice_12.getWord_2());

@@ -151,7 +151,7 @@ public class Practice_15_Fragment extends Fragment {
                 checkView.setVisibility(View.GONE);
                 // Moving focus to the second box takes it off the answer field, and the check
                 // button was already hidden just above.
-                final EditText editText = (EditText) startView.findViewById(R.id.practice_text_box2);
+                final EditText editText = startView.findViewById(R.id.practice_text_box2);
                 editText.requestFocus();
             }
         });
@@ -192,21 +192,21 @@ public class Practice_15_Fragment extends Fragment {
 
     private void initViews(View startView) {
 
-        final TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        final TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
 
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
-        answer = (IranianSansEditText)startView.findViewById(R.id.practice_text_box);
+        answer = startView.findViewById(R.id.practice_text_box);
 
         // Asks the keyboard not to offer suggestions in the answer field.
         answer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
-        checkView = (TextView) startView.findViewById(R.id.checkView);
-        TextView sentence = (TextView) startView.findViewById(R.id.practice_15_sentence);
-        TextView translation = (TextView) startView.findViewById(R.id.practice_15_translation);
+        checkView = startView.findViewById(R.id.checkView);
+        TextView sentence = startView.findViewById(R.id.practice_15_sentence);
+        TextView translation = startView.findViewById(R.id.practice_15_translation);
 
 
         practiceHeader.setText(practice_15.getTitle());

@@ -149,7 +149,7 @@ public class Practice_16_Fragment extends Fragment {
                 checkView.setVisibility(View.GONE);
                 // Moving focus to the second box takes it off the answer field after the keyboard
                 // is dismissed.
-                final EditText editText = (EditText) startView.findViewById(R.id.practice_text_box2);
+                final EditText editText = startView.findViewById(R.id.practice_text_box2);
                 editText.requestFocus();
             }
         });
@@ -165,20 +165,20 @@ public class Practice_16_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        final TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        final TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         // checkView is assigned here and used by the onCreateView listeners, which run after this
         // method.
-        checkView = (TextView) startView.findViewById(R.id.checkView);
+        checkView = startView.findViewById(R.id.checkView);
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
-        ImageView practiceImage = (ImageView) startView.findViewById(R.id.practice_16_image);
+        ImageView practiceImage = startView.findViewById(R.id.practice_16_image);
 
-        TextView practiceSentence = (TextView) startView.findViewById(R.id.practice_16_sentence_text);
+        TextView practiceSentence = startView.findViewById(R.id.practice_16_sentence_text);
 
-        answer = (IranianSansEditText) startView.findViewById(R.id.practice_text_box);
+        answer = startView.findViewById(R.id.practice_text_box);
 
         answer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 

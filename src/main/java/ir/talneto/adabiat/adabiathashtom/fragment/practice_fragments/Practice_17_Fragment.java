@@ -150,7 +150,7 @@ public class Practice_17_Fragment extends Fragment {
 
                 // Moving focus to the second text box takes it off the answer field, so the focus
                 // listener keeps the check view hidden.
-                EditText editText = (EditText) startView.findViewById(R.id.practice_text_box2);
+                EditText editText = startView.findViewById(R.id.practice_text_box2);
 
                 editText.requestFocus();
             }
@@ -169,20 +169,20 @@ public class Practice_17_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
 
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
-        checkView = (TextView) startView.findViewById(R.id.checkView);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
+        checkView = startView.findViewById(R.id.checkView);
         practiceNumber.setText(practiceActivity.getPageNumber());
 
-        View practice_number = (View) startView.findViewById(R.id.practice_number);
+        View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
-        answer = (IranianSansEditText) startView.findViewById(R.id.practice_text_box);
+        answer = startView.findViewById(R.id.practice_text_box);
 
         answer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
-        TextView sentence = (TextView) startView.findViewById(R.id.practice_17_sentence);
+        TextView sentence = startView.findViewById(R.id.practice_17_sentence);
 
         practiceHeader.setText(practice_17.getTitle());
 

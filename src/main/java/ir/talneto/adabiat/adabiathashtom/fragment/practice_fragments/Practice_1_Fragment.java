@@ -69,21 +69,21 @@ public class Practice_1_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
-        practiceAnswer_0_Button = (LinearLayout) startView.findViewById(R.id.practice_1_answer_0);
-        practiceAnswer_1_Button = (LinearLayout) startView.findViewById(R.id.practice_1_answer_1);
-        practiceAnswer_2_Button = (LinearLayout) startView.findViewById(R.id.practice_1_answer_2);
+        practiceAnswer_0_Button = startView.findViewById(R.id.practice_1_answer_0);
+        practiceAnswer_1_Button = startView.findViewById(R.id.practice_1_answer_1);
+        practiceAnswer_2_Button = startView.findViewById(R.id.practice_1_answer_2);
 
-        practiceAnswer_0_Button_text = (TextView) startView.findViewById(R.id.practice_1_answer_0_text);
-        practiceAnswer_1_Button_text = (TextView) startView.findViewById(R.id.practice_1_answer_1_text);
-        practiceAnswer_2_Button_text = (TextView) startView.findViewById(R.id.practice_1_answer_2_text);
+        practiceAnswer_0_Button_text = startView.findViewById(R.id.practice_1_answer_0_text);
+        practiceAnswer_1_Button_text = startView.findViewById(R.id.practice_1_answer_1_text);
+        practiceAnswer_2_Button_text = startView.findViewById(R.id.practice_1_answer_2_text);
 
-        TextView practiceSentence = (TextView) startView.findViewById(R.id.practice_1_sentence_text);
+        TextView practiceSentence = startView.findViewById(R.id.practice_1_sentence_text);
 
         SpannableStringBuilder sb = new SpannableStringBuilder(practice_1.getSentence());
 

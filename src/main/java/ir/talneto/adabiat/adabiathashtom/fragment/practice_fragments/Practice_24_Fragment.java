@@ -126,14 +126,14 @@ public class Practice_24_Fragment extends Fragment {
 	}
 
 	private void initViews(View startView) {
-		TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+		TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
 		practiceNumber.setText(practiceActivity.getPageNumber());
 		View practice_number = startView.findViewById(R.id.practice_number);
 		practice_number.setBackgroundResource(practiceActivity.getResourceId());
-		TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        answerContainer = (CustomGridLayout) startView.findViewById(R.id.answerCustomLayout);
+		TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        answerContainer = startView.findViewById(R.id.answerCustomLayout);
         answerContainer.setHasLine(true);
-        suggestContainer = (CustomGridLayout) startView.findViewById(R.id.suggestCustomLayout);
+        suggestContainer = startView.findViewById(R.id.suggestCustomLayout);
         practiceHeader.setText(practice_24.getTitle());
 	}
 

@@ -66,19 +66,19 @@ public class Practice_2_Fragment extends Fragment {
 	}
 
 	private void initViews(View startView) {
-	    TextView practiceHeader = (TextView) startView
+	    TextView practiceHeader = startView
 	            .findViewById(R.id.practice_title_text);
-		TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+		TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
 		practiceNumber.setText(practiceActivity.getPageNumber());
 		View practice_number = startView.findViewById(R.id.practice_number);
 		practice_number.setBackgroundResource(practiceActivity.getResourceId());
-        practiceAnswer_0_Button = (LinearLayout) startView.findViewById(R.id.practice_2_answer_0);
-        practiceAnswer_1_Button = (LinearLayout) startView.findViewById(R.id.practice_2_answer_1);
-        practiceAnswer_0_Button_text = (TextView) startView.findViewById(R.id.practice_2_answer_0_text);
-        practiceAnswer_1_Button_text = (TextView) startView.findViewById(R.id.practice_2_answer_1_text);
-        TextView practiceSentence = (TextView) startView.findViewById(R.id.practice_2_sentence_text);
-		practiceAnswerText = (TextView) startView.findViewById(R.id.practice_2_answer_text);
-		ImageView practiceImage = (ImageView) startView.findViewById(R.id.practice_2_image);
+        practiceAnswer_0_Button = startView.findViewById(R.id.practice_2_answer_0);
+        practiceAnswer_1_Button = startView.findViewById(R.id.practice_2_answer_1);
+        practiceAnswer_0_Button_text = startView.findViewById(R.id.practice_2_answer_0_text);
+        practiceAnswer_1_Button_text = startView.findViewById(R.id.practice_2_answer_1_text);
+        TextView practiceSentence = startView.findViewById(R.id.practice_2_sentence_text);
+		practiceAnswerText = startView.findViewById(R.id.practice_2_answer_text);
+		ImageView practiceImage = startView.findViewById(R.id.practice_2_image);
         practiceSentence.setText(practice_2.getSentence());
         practiceHeader.setText(practice_2.getTitle());
 		setImage(practiceImage);

@@ -34,7 +34,6 @@ public class Practice_3_Fragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// This screen uses no layout file; DrawView is built from the practice id alone.
-		DrawView startView = new DrawView(getActivity(), mPracticeId);
-		return startView;
+		return new DrawView(getActivity(), mPracticeId);
 	}
 }

@@ -83,22 +83,22 @@ public class Practice_4_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
 
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
-        practiceAnswer_0_Button = (LinearLayout) startView.findViewById(R.id.practice_4_answer_0);
-        practiceAnswer_1_Button = (LinearLayout) startView.findViewById(R.id.practice_4_answer_1);
-        practiceAnswer_2_Button = (LinearLayout) startView.findViewById(R.id.practice_4_answer_2);
-        practiceAnswer_3_Button = (LinearLayout) startView.findViewById(R.id.practice_4_answer_3);
+        practiceAnswer_0_Button = startView.findViewById(R.id.practice_4_answer_0);
+        practiceAnswer_1_Button = startView.findViewById(R.id.practice_4_answer_1);
+        practiceAnswer_2_Button = startView.findViewById(R.id.practice_4_answer_2);
+        practiceAnswer_3_Button = startView.findViewById(R.id.practice_4_answer_3);
 
-        practiceAnswer_0_Button_text = (TextView) startView.findViewById(R.id.practice_4_answer_0_text);
-        practiceAnswer_1_Button_text = (TextView) startView.findViewById(R.id.practice_4_answer_1_text);
-        practiceAnswer_2_Button_text = (TextView) startView.findViewById(R.id.practice_4_answer_2_text);
-        practiceAnswer_3_Button_text = (TextView) startView.findViewById(R.id.practice_4_answer_3_text);
+        practiceAnswer_0_Button_text = startView.findViewById(R.id.practice_4_answer_0_text);
+        practiceAnswer_1_Button_text = startView.findViewById(R.id.practice_4_answer_1_text);
+        practiceAnswer_2_Button_text = startView.findViewById(R.id.practice_4_answer_2_text);
+        practiceAnswer_3_Button_text = startView.findViewById(R.id.practice_4_answer_3_text);
 
         practiceHeader.setText(practice_4.getTitle());
 

@@ -96,8 +96,8 @@ public class Practice_5_Fragment extends Fragment {
 
     private void initViews(View startView) {
 
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
 
         practiceHeader.setText(practice_5.getTitle());
@@ -106,8 +106,8 @@ public class Practice_5_Fragment extends Fragment {
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
         letterBoxSize = getResources().getInteger(R.integer.letterBoxSize);
-        answerContainer = (GridLayout) startView.findViewById(R.id.answer_container_grid);
-        suggestContainer = (GridLayout) startView.findViewById(R.id.suggest_container_grid);
+        answerContainer = startView.findViewById(R.id.answer_container_grid);
+        suggestContainer = startView.findViewById(R.id.suggest_container_grid);
 
         alphabet = getResources().getString(R.string.alphabet);
 

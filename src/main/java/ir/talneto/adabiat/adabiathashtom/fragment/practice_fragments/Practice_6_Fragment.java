@@ -75,29 +75,29 @@ public class Practice_6_Fragment extends Fragment {
 
     private void initViews(View startView) {
 
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
 
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
 
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
-        answer1 = (TextView) startView.findViewById(R.id.practice_6_answer_1);
-        answer2 = (TextView) startView.findViewById(R.id.practice_6_answer_2);
-        answer3 = (TextView) startView.findViewById(R.id.practice_6_answer_3);
-        answer4 = (TextView) startView.findViewById(R.id.practice_6_answer_4);
+        answer1 = startView.findViewById(R.id.practice_6_answer_1);
+        answer2 = startView.findViewById(R.id.practice_6_answer_2);
+        answer3 = startView.findViewById(R.id.practice_6_answer_3);
+        answer4 = startView.findViewById(R.id.practice_6_answer_4);
 
-        RelativeLayout type_1_layout = (RelativeLayout) startView.findViewById(R.id.type_1_layout);
-        RelativeLayout type_2_layout = (RelativeLayout) startView.findViewById(R.id.type_2_layout);
+        RelativeLayout type_1_layout = startView.findViewById(R.id.type_1_layout);
+        RelativeLayout type_2_layout = startView.findViewById(R.id.type_2_layout);
 
-        imageViews[0] = (ImageView) startView.findViewById(R.id.left_drag_true);
-        imageViews[1] = (ImageView) startView.findViewById(R.id.left_drag_false);
-        imageViews[2] = (ImageView) startView.findViewById(R.id.right_drag_true);
-        imageViews[3] = (ImageView) startView.findViewById(R.id.right_drag_false);
+        imageViews[0] = startView.findViewById(R.id.left_drag_true);
+        imageViews[1] = startView.findViewById(R.id.left_drag_false);
+        imageViews[2] = startView.findViewById(R.id.right_drag_true);
+        imageViews[3] = startView.findViewById(R.id.right_drag_false);
 
-        answerType1 = (TextView) startView.findViewById(R.id.type_1_text_view);
-        answerType2 = (TextView) startView.findViewById(R.id.type_2_text_view);
+        answerType1 = startView.findViewById(R.id.type_1_text_view);
+        answerType2 = startView.findViewById(R.id.type_2_text_view);
 
         answerType1.setText(practice_6.getType1());
         answerType2.setText(practice_6.getType2());

@@ -147,7 +147,7 @@ public class Practice_7_Fragment extends Fragment {
             @Override
             public void onBackPressed() {
                 checkView.setVisibility(View.GONE);
-                EditText editText2 = (EditText) startView.findViewById(R.id.practice_text_box2);
+                EditText editText2 = startView.findViewById(R.id.practice_text_box2);
                 editText2.requestFocus();
             }
         });
@@ -164,16 +164,16 @@ public class Practice_7_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
-        answer = (IranianSansEditText) startView.findViewById(R.id.practice_text_box);
+        answer = startView.findViewById(R.id.practice_text_box);
         answer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        checkView = (TextView) startView.findViewById(R.id.checkView);
+        checkView = startView.findViewById(R.id.checkView);
 
-        ImageView practiceImage = (ImageView) startView.findViewById(R.id.practice_7_image);
+        ImageView practiceImage = startView.findViewById(R.id.practice_7_image);
 
         practiceHeader.setText(practice_7.getTitle());
 

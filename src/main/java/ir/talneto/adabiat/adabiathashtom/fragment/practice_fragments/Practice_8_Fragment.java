@@ -64,16 +64,16 @@ public class Practice_8_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
 
-        TextView practiceSentence = (TextView) startView.findViewById(R.id.practice_8_sentence_text);
-        answer_1 = (TextView) startView.findViewById(R.id.practice_8_answer_0);
-        answer_2 = (TextView) startView.findViewById(R.id.practice_8_answer_1);
+        TextView practiceSentence = startView.findViewById(R.id.practice_8_sentence_text);
+        answer_1 = startView.findViewById(R.id.practice_8_answer_0);
+        answer_2 = startView.findViewById(R.id.practice_8_answer_1);
 
         practiceHeader.setText(practice_8.getTitle());
         practiceSentence.setText(practice_8.getSentence());

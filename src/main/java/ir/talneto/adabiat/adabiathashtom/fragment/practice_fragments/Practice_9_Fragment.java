@@ -64,17 +64,17 @@ public class Practice_9_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
 
-        TextView practiceSentence = (TextView) startView.findViewById(R.id.practice_9_sentence_text);
-        answer_1 = (TextView) startView.findViewById(R.id.practice_9_answer_0);
-        answer_2 = (TextView) startView.findViewById(R.id.practice_9_answer_1);
-        answer_3 = (TextView) startView.findViewById(R.id.practice_9_answer_2);
+        TextView practiceSentence = startView.findViewById(R.id.practice_9_sentence_text);
+        answer_1 = startView.findViewById(R.id.practice_9_answer_0);
+        answer_2 = startView.findViewById(R.id.practice_9_answer_1);
+        answer_3 = startView.findViewById(R.id.practice_9_answer_2);
 
         practiceHeader.setText(practice_9.getTitle());
         practiceSentence.setText(practice_9.getSentence());

@@ -93,13 +93,13 @@ public class Practice_13_Fragment extends Fragment {
    private void initViews(View startView) {
       final Practice_13_Pager_Adapter practice_13_pager_adapter = new Practice_13_Pager_Adapter(getChildFragmentManager(), getActivity(), practice_13.getId());
       final Practice_13_Grid_Adapter practice_13_grid_adapter = new Practice_13_Grid_Adapter(getActivity(), practice_13_data);
-      TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-      TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+      TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+      TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
       practiceNumber.setText(practiceActivity.getPageNumber());
       View practice_number = startView.findViewById(R.id.practice_number);
       practice_number.setBackgroundResource(practiceActivity.getResourceId());
-      practice13Pager = (NonSwipeAbleViewPager) startView.findViewById(R.id.practice_13_pager);
-      GridView practice13GridView = (GridView) startView.findViewById(R.id.practice_13_grid_view);
+      practice13Pager = startView.findViewById(R.id.practice_13_pager);
+      GridView practice13GridView = startView.findViewById(R.id.practice_13_grid_view);
       practice13GridView.setAdapter(practice_13_grid_adapter);
       practiceHeader.setText(practice_13.getTitle());
       practice13Pager.setAdapter(practice_13_pager_adapter);
@@ -127,8 +127,7 @@ public class Practice_13_Fragment extends Fragment {
 
                   // Rate is set only when every single tap was right.
                   if (trueCount == practice_13_grid_adapter.getCount()) {
-                     PracticeActivity practiceActivity = (PracticeActivity) getActivity();
-                     practiceActivity.setRate();
+                     ((PracticeActivity) getActivity()).setRate();
 
                   }
                }

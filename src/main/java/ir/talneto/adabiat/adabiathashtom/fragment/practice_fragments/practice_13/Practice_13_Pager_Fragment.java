@@ -73,8 +73,8 @@ public class Practice_13_Pager_Fragment extends Fragment {
       }catch (Exception e){
 
       }
-      TextView sentence = (TextView) startView.findViewById(R.id.practice_13_sentence);
-      TextView translation = (TextView) startView.findViewById(R.id.practice_13_translation);
+      TextView sentence = startView.findViewById(R.id.practice_13_sentence);
+      TextView translation = startView.findViewById(R.id.practice_13_translation);
       sentence.setText(sb);
       try {
          // Translations of 2 characters or fewer stay hidden, e.g. "ab" is hidden and "abc" is

@@ -86,13 +86,13 @@ public class Practice_14_Fragment extends Fragment {
    private void initViews(View startView) {
       final Practice_14_Pager_Adapter practice_14_pager_adapter = new Practice_14_Pager_Adapter(getChildFragmentManager(), getActivity(), practice_14.getId());
       final Practice_14_Grid_Adapter practice_14_grid_adapter = new Practice_14_Grid_Adapter(getActivity(), practice_14_data);
-      TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+      TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
       practiceNumber.setText(practiceActivity.getPageNumber());
       View practice_number = startView.findViewById(R.id.practice_number);
       practice_number.setBackgroundResource(practiceActivity.getResourceId());
-      TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-      practice14Pager = (NonSwipeAbleViewPager) startView.findViewById(R.id.practice_13_pager);
-      GridView practice14GridView = (GridView) startView.findViewById(R.id.practice_13_grid_view);
+      TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+      practice14Pager = startView.findViewById(R.id.practice_13_pager);
+      GridView practice14GridView = startView.findViewById(R.id.practice_13_grid_view);
       practice14GridView.setAdapter(practice_14_grid_adapter);
       practiceHeader.setText(practice_14.getTitle());
       practice14Pager.setAdapter(practice_14_pager_adapter);
@@ -120,8 +120,7 @@ public class Practice_14_Fragment extends Fragment {
 
                   // Rate is set only when every single tap was right.
                   if (trueCount == practice_14_grid_adapter.getCount()) {
-                     PracticeActivity practiceActivity = (PracticeActivity) getActivity();
-                     practiceActivity.setRate();
+                     ((PracticeActivity) getActivity()).setRate();
                   }
                }
 

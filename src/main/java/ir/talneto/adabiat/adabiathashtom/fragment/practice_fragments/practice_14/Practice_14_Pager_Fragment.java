@@ -52,7 +52,7 @@ public class Practice_14_Pager_Fragment extends Fragment {
    }
 
    private void initViews(View startView) {
-      ImageView practiceImage = (ImageView) startView.findViewById(R.id.practice_14_image);
+      ImageView practiceImage = startView.findViewById(R.id.practice_14_image);
       // The image value names a raw resource, and + "" turns it into a string. An unknown name
       // gives 0.
       int resID = getResources().getIdentifier(practice_14_data.getImage() + "", "raw", getActivity().

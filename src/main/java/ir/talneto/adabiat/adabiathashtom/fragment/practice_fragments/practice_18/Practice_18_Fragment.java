@@ -144,7 +144,7 @@ public class Practice_18_Fragment extends Fragment {
             @Override
             public void onBackPressed() {
                 checkView.setVisibility(View.GONE);
-                EditText editText = (EditText) startView.findViewById(R.id.practice_text_box2);
+                EditText editText = startView.findViewById(R.id.practice_text_box2);
                 editText.requestFocus();
             }
         });
@@ -213,8 +213,7 @@ public class Practice_18_Fragment extends Fragment {
                 // The rate is set only when every item was answered correctly, for example 5
                 // correct checks for 5 items. trueCount is never reset.
                 if (trueCount == practice_18_data.size()) {
-                    PracticeActivity practiceActivity1 = (PracticeActivity) getActivity();
-                    practiceActivity1.setRate();
+                    ((PracticeActivity) getActivity()).setRate();
                 }
 
                 break;
@@ -222,9 +221,9 @@ public class Practice_18_Fragment extends Fragment {
     }
 
     private void initViews(View startView) {
-        final TextView sentence = (TextView) startView.findViewById(R.id.practice_18_sentence);
-        checkView = (TextView) startView.findViewById(R.id.checkView);
-        final TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        final TextView sentence = startView.findViewById(R.id.practice_18_sentence);
+        checkView = startView.findViewById(R.id.checkView);
+        final TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
@@ -232,15 +231,15 @@ public class Practice_18_Fragment extends Fragment {
         sentence.setText(practice_18.getSentence());
         // The pages are nested fragments, so the adapter uses the child fragment manager.
         Practice_18_Pager_Adapter practice_18_pager_adapter = new Practice_18_Pager_Adapter(getChildFragmentManager(), getActivity(), practice_18.getId());
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
-        practice18Pager = (NonSwipeAbleViewPager) startView.findViewById(R.id.practice_18_pager);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
+        practice18Pager = startView.findViewById(R.id.practice_18_pager);
         practiceHeader.setText(practice_18.getTitle());
 
-        practice_text_box2 = (EditText) startView.findViewById(R.id.practice_text_box2);
+        practice_text_box2 = startView.findViewById(R.id.practice_text_box2);
 
         practice18Pager.setAdapter(practice_18_pager_adapter);
 
-        answer = (IranianSansEditText) startView.findViewById(R.id.practice_text_box);
+        answer = startView.findViewById(R.id.practice_text_box);
 
         answer.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }

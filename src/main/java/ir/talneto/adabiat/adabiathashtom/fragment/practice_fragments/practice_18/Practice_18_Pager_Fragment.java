@@ -59,7 +59,7 @@ public class Practice_18_Pager_Fragment extends Fragment {
     }
 
     private void initViews(View startView){
-        TextView question = (TextView) startView.findViewById(R.id.practice_18_question);
+        TextView question = startView.findViewById(R.id.practice_18_question);
         // A blank marker is appended after the question. For example, "abc" becomes "abc ..... ".
         String temp = practice_18_data.getQuestion() + " ..... ";
         ForegroundColorSpan fcs = new ForegroundColorSpan(Color.rgb(61, 90, 254));

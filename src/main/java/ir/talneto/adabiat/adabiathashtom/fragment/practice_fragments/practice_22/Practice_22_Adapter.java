@@ -45,8 +45,7 @@ public class Practice_22_Adapter extends RecyclerView.Adapter<Practice_22_Adapte
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.practice_22_recycler_view_item, parent, false);
-        Practice22ViewHolder itemViewHolder = new Practice22ViewHolder(view);
-        return itemViewHolder;
+        return new Practice22ViewHolder(view);
     }
 
     @Override
@@ -121,7 +120,7 @@ public class Practice_22_Adapter extends RecyclerView.Adapter<Practice_22_Adapte
 
         public Practice22ViewHolder(View itemView) {
             super(itemView);
-            this.textView = (TextView) itemView.findViewById(R.id.practice_22_textView);
+            this.textView = itemView.findViewById(R.id.practice_22_textView);
             this.container = itemView.findViewById(R.id.practice_22_container);
         }
 

@@ -125,11 +125,11 @@ public class Practice_22_Fragment extends Fragment {
 
     private void initViews(View startView) {
 
-        recyclerView = (RecyclerView) startView.findViewById(R.id.practice_22_recycler);
+        recyclerView = startView.findViewById(R.id.practice_22_recycler);
 
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
 
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
 
         View practice_number = startView.findViewById(R.id.practice_number);

@@ -117,16 +117,16 @@ public class Practice_23_Fragment extends Fragment {
 
     private void initViews(View startView) {
 
-        TextView practiceNumber = (TextView) startView.findViewById(R.id.practice_number_text);
+        TextView practiceNumber = startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
 
         View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
-        TextView practiceHeader = (TextView) startView.findViewById(R.id.practice_title_text);
+        TextView practiceHeader = startView.findViewById(R.id.practice_title_text);
         practiceHeader.setText(practice_23.getTitle());
 
-        answerContainer = (GridLayout) startView.findViewById(R.id.answer_container_grid);
+        answerContainer = startView.findViewById(R.id.answer_container_grid);
     }
 
     private View.OnClickListener onLetterBoxClickListener = new View.OnClickListener() {
