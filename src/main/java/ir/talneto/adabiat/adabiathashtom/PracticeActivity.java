@@ -18,6 +18,7 @@ import com.xdaan.vocabularylibrary.util.NonSwipeAbleViewPager;
 import com.xdaan.vocabularylibrary.util.Util;
 
 import ir.talneto.adabiat.adabiathashtom.adapter.DatabaseAdapter;
+import ir.talneto.adabiat.adabiathashtom.constants.Constant;
 import ir.talneto.adabiat.adabiathashtom.adapter.PracticeAdapter;
 import ir.talneto.adabiat.adabiathashtom.model.Lesson;
 import ir.talneto.adabiat.adabiathashtom.view.UiUtil;
@@ -68,7 +69,7 @@ public class PracticeActivity extends BaseLibraryActivity {
     private void initVariables() {
         // The intent must carry extras, or getExtras() returns null. A missing key reads as lesson
         // id 0.
-        receivedLessonId = getIntent().getExtras().getInt("KEY_LESSON_ID");
+        receivedLessonId = getIntent().getExtras().getInt(Constant.KEY_LESSON_ID);
     }
 
     private void initViews() {
@@ -193,10 +194,10 @@ public class PracticeActivity extends BaseLibraryActivity {
             }
             final Intent intent = new Intent(PracticeActivity.this, ScoreActivity.class);
             dbAdapter.setDegreeCompleted(lesson.getDegreeId(), isDegreeCompleted);
-            intent.putExtra("KEY_LESSON_ID", lesson.getId());
+            intent.putExtra(Constant.KEY_LESSON_ID, lesson.getId());
             // The double is copied into the intent now, so later changes to lessonRate do not
             // reach ScoreActivity.
-            intent.putExtra("KEY_LESSON_RATE", lessonRate);
+            intent.putExtra(Constant.KEY_LESSON_RATE, lessonRate);
             // The 300 ms delay equals the progress animation's duration. It gives the last shrink
             // time to play before this screen closes.
             new Handler().postDelayed(new Runnable() {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.xdaan.vocabularylibrary.base.BaseLibraryActivity;
 
 import ir.talneto.adabiat.adabiathashtom.adapter.DatabaseAdapter;
+import ir.talneto.adabiat.adabiathashtom.constants.Constant;
 import ir.talneto.adabiat.adabiathashtom.model.Lesson;
 
 import java.util.ArrayList;
@@ -60,17 +61,16 @@ public class ScoreActivity extends BaseLibraryActivity {
         footer = findViewById(R.id.score_footer);
         lessonTitle = findViewById(R.id.lesson_name);
         DatabaseAdapter dbAdapter = DatabaseAdapter.getInstance(this);
-        lesson = dbAdapter.getLessonById(getIntent().getExtras().getInt("KEY_LESSON_ID"));
+        lesson = dbAdapter.getLessonById(getIntent().getExtras().getInt(Constant.KEY_LESSON_ID));
         // The list must be non-empty, because the last-lesson check reads index size() - 1.
         lessons = dbAdapter.getAllLessons();
         lessonTitle.setText(lesson.getName());
-        // Mode 0 is MODE_PRIVATE.
-        preferences = getSharedPreferences("KEY_PREFERENCES_NAME", 0);
+        preferences = getSharedPreferences(Constant.KEY_PREFERENCES_NAME, MODE_PRIVATE);
         reStartButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(ScoreActivity.this, PracticeActivity.class);
-                i.putExtra("KEY_LESSON_ID", lesson.getId());
+                i.putExtra(Constant.KEY_LESSON_ID, lesson.getId());
                 startActivity(i);
                 // Finishing here keeps back navigation from returning to this score screen.
                 finish();
@@ -105,7 +105,7 @@ public class ScoreActivity extends BaseLibraryActivity {
                 @Override
                 public void onClick(View view) {
                     Intent i = new Intent(ScoreActivity.this, PracticeActivity.class);
-                    i.putExtra("KEY_LESSON_ID", lessons.get(lesson.getOrder()).getId());
+                    i.putExtra(Constant.KEY_LESSON_ID, lessons.get(lesson.getOrder()).getId());
                     startActivity(i);
                     finish();
                 }
@@ -115,7 +115,7 @@ public class ScoreActivity extends BaseLibraryActivity {
 
 
     private void showScore() {
-        double score = getIntent().getDoubleExtra("KEY_LESSON_RATE", 0);
+        double score = getIntent().getDoubleExtra(Constant.KEY_LESSON_RATE, 0);
         // Stars start 550 ms apart: 0, 550 and 1100 ms.
         for (int i = 0; i < lesson.getStarByRate(score); i++) {
             // Each star loads its own Animation, so every listener updates only its own star.

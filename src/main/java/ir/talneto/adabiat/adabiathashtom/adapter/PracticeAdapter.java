@@ -286,84 +286,84 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
         // A position at or beyond practiceIndexes.size() throws IndexOutOfBoundsException here.
         switch (practiceIndexes.get(position))
         {
-            case 0:
+            case Practice_0.type:
                 myFragment = Practice_0_Fragment.newInstance(practice_0s.get(offset(position)).getId());
                 break;
-            case 1:
+            case Practice_1.type:
                 myFragment = Practice_1_Fragment.newInstance(practice_1s.get(offset(position)).getId());
                 break;
-            case 2:
+            case Practice_2.type:
                 myFragment = Practice_2_Fragment.newInstance(practice_2s.get(offset(position)).getId());
                 break;
-            case 3:
+            case Practice_3.type:
                 myFragment = Practice_3_Fragment.newInstance(practice_3s.get(offset(position)).getId());
                 break;
-            case 4:
+            case Practice_4.type:
                 myFragment = Practice_4_Fragment.newInstance(practice_4s.get(offset(position)).getId());
                 break;
-            case 5:
+            case Practice_5.type:
                 myFragment = Practice_5_Fragment.newInstance(practice_5s.get(offset(position)).getId());
                 break;
-            case 6:
+            case Practice_6.type:
                 myFragment = Practice_6_Fragment.newInstance(practice_6s.get(offset(position)).getId());
                 break;
-            case 7:
+            case Practice_7.type:
                 myFragment = Practice_7_Fragment.newInstance(practice_7s.get(offset(position)).getId());
                 break;
-            case 8:
+            case Practice_8.type:
                 myFragment = Practice_8_Fragment.newInstance(practice_8s.get(offset(position)).getId());
                 break;
-            case 9:
+            case Practice_9.type:
                 myFragment = Practice_9_Fragment.newInstance(practice_9s.get(offset(position)).getId());
                 break;
-            case 10:
+            case Practice_10.type:
                 myFragment = Practice_10_Fragment.newInstance(practice_10s.get(offset(position)).getId());
                 break;
-            case 11:
+            case Practice_11.type:
                 myFragment = Practice_11_Fragment.newInstance(practice_11s.get(offset(position)).getId());
                 break;
-            case 12:
+            case Practice_12.type:
                 myFragment = Practice_12_Fragment.newInstance(practice_12s.get(offset(position)).getId());
                 break;
-            case 13:
+            case Practice_13.type:
                 myFragment = Practice_13_Fragment.newInstance(practice_13s.get(offset(position)).getId());
                 break;
-            case 14:
+            case Practice_14.type:
                 myFragment = Practice_14_Fragment.newInstance(practice_14s.get(offset(position)).getId());
                 break;
-            case 15:
+            case Practice_15.type:
                 myFragment = Practice_15_Fragment.newInstance(practice_15s.get(offset(position)).getId());
                 break;
-            case 16:
+            case Practice_16.type:
                 myFragment = Practice_16_Fragment.newInstance(practice_16s.get(offset(position)).getId());
                 break;
-            case 17:
+            case Practice_17.type:
                 myFragment = Practice_17_Fragment.newInstance(practice_17s.get(offset(position)).getId());
                 break;
-            case 18:
+            case Practice_18.type:
                 myFragment = Practice_18_Fragment.newInstance(practice_18s.get(offset(position)).getId());
                 break;
-            case 19:
+            case Practice_19.type:
                 // Types 19, 20, 21 and 25 use fragments from the course_content_fragments package,
                 // and getLessonCount counts only these.
                 myFragment = Practice_19_Fragment.newInstance(practice_19s.get(offset(position)).getId());
                 break;
-            case 20:
+            case Practice_20.type:
                 myFragment = Practice_20_Fragment.newInstance(practice_20s.get(offset(position)).getId());
                 break;
-            case 21:
+            case Practice_21.type:
                 myFragment = Practice_21_Fragment.newInstance(practice_21s.get(offset(position)).getId());
                 break;
-            case 22:
+            case Practice_22.type:
                 myFragment = Practice_22_Fragment.newInstance(practice_22s.get(offset(position)).getId());
                 break;
-            case 23:
+            case Practice_23.type:
                 myFragment = Practice_23_Fragment.newInstance(practice_23s.get(offset(position)).getId());
                 break;
-            case 24:
+            case Practice_24.type:
                 myFragment = Practice_24_Fragment.newInstance(practice_24s.get(offset(position)).getId());
                 break;
-            case 25:
+            case Practice_25.type:
                 myFragment = Practice_25_Fragment.newInstance(practice_25s.get(offset(position)).getId());
                 break;
 
@@ -409,7 +409,7 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
             // A type code outside 0 to 25 matches no case and contributes no pages.
             switch (practices.get(i).getType())
             {
-                case 0:
+                case Practice_0.type:
                     // Each type has a single list field, so the rows of a later practice of the
                     // same type are appended to those an earlier one loaded.
                     practice_0s = append(practice_0s, dbAdapter.getPractice_0_By_Main_Id(practices.get(i).getId()));
@@ -419,285 +419,285 @@ public class PracticeAdapter extends FragmentStatePagerAdapter
                     {
                         // One entry per appended row keeps the entries for this type equal to
                         // practice_0s.size(), which getItem's offset arithmetic depends on.
-                        for (int j=Collections.frequency(practiceIndexes, 0);j<practice_0s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_0.type);j<practice_0s.size();j++)
                         {
-                            practiceIndexes.add(0);
+                            practiceIndexes.add(Practice_0.type);
                         }
                     }
                     break;
 
-                case 1:
+                case Practice_1.type:
                     practice_1s = append(practice_1s, dbAdapter.getPractice_1_By_Main_Id(practices.get(i).getId()));
                     if (practice_1s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 1);j<practice_1s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_1.type);j<practice_1s.size();j++)
                         {
-                            practiceIndexes.add(1);
+                            practiceIndexes.add(Practice_1.type);
                         }
                     }
                     break;
 
-                case 2:
+                case Practice_2.type:
                     practice_2s = append(practice_2s, dbAdapter.getPractice_2_By_Main_Id(practices.get(i).getId()));
                     if (practice_2s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 2);j<practice_2s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_2.type);j<practice_2s.size();j++)
                         {
-                            practiceIndexes.add(2);
+                            practiceIndexes.add(Practice_2.type);
                         }
                     }
                     break;
 
-                case 3:
+                case Practice_3.type:
                     practice_3s = append(practice_3s, dbAdapter.getPractice_3_By_Main_Id(practices.get(i).getId()));
                     if (practice_3s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 3);j<practice_3s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_3.type);j<practice_3s.size();j++)
                         {
-                            practiceIndexes.add(3);
+                            practiceIndexes.add(Practice_3.type);
                         }
                     }
                     break;
 
-                case 4:
+                case Practice_4.type:
                     practice_4s = append(practice_4s, dbAdapter.getPractice_4_By_Main_Id(practices.get(i).getId()));
                     if (practice_4s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 4);j<practice_4s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_4.type);j<practice_4s.size();j++)
                         {
-                            practiceIndexes.add(4);
+                            practiceIndexes.add(Practice_4.type);
                         }
                     }
                     break;
 
-                case 5:
+                case Practice_5.type:
                     practice_5s = append(practice_5s, dbAdapter.getPractice_5_By_Main_Id(practices.get(i).getId()));
                     if (practice_5s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 5);j<practice_5s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_5.type);j<practice_5s.size();j++)
                         {
-                            practiceIndexes.add(5);
+                            practiceIndexes.add(Practice_5.type);
                         }
                     }
                     break;
 
-                case 6:
+                case Practice_6.type:
                     practice_6s = append(practice_6s, dbAdapter.getPractice_6_By_Main_Id(practices.get(i).getId()));
                     if (practice_6s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 6);j<practice_6s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_6.type);j<practice_6s.size();j++)
                         {
-                            practiceIndexes.add(6);
+                            practiceIndexes.add(Practice_6.type);
                         }
                     }
                     break;
 
-                case 7:
+                case Practice_7.type:
                     practice_7s = append(practice_7s, dbAdapter.getPractice_7_By_Main_Id(practices.get(i).getId()));
                     if (practice_7s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 7);j<practice_7s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_7.type);j<practice_7s.size();j++)
                         {
-                            practiceIndexes.add(7);
+                            practiceIndexes.add(Practice_7.type);
                         }
                     }
                     break;
 
-                case 8:
+                case Practice_8.type:
                     practice_8s = append(practice_8s, dbAdapter.getPractice_8_By_Main_Id(practices.get(i).getId()));
                     if (practice_8s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 8);j<practice_8s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_8.type);j<practice_8s.size();j++)
                         {
-                            practiceIndexes.add(8);
+                            practiceIndexes.add(Practice_8.type);
                         }
                     }
                     break;
 
-                case 9:
+                case Practice_9.type:
                     practice_9s = append(practice_9s, dbAdapter.getPractice_9_By_Main_Id(practices.get(i).getId()));
                     if (practice_9s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 9);j<practice_9s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_9.type);j<practice_9s.size();j++)
                         {
-                            practiceIndexes.add(9);
+                            practiceIndexes.add(Practice_9.type);
                         }
                     }
                     break;
 
-                case 10:
+                case Practice_10.type:
                     practice_10s = append(practice_10s, dbAdapter.getPractice_10_By_Main_Id(practices.get(i).getId()));
                     if (practice_10s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 10);j<practice_10s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_10.type);j<practice_10s.size();j++)
                         {
-                            practiceIndexes.add(10);
+                            practiceIndexes.add(Practice_10.type);
                         }
                     }
                     break;
 
-                case 11:
+                case Practice_11.type:
                     practice_11s = append(practice_11s, dbAdapter.getPractice_11_By_Main_Id(practices.get(i).getId()));
                     if (practice_11s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 11);j<practice_11s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_11.type);j<practice_11s.size();j++)
                         {
-                            practiceIndexes.add(11);
+                            practiceIndexes.add(Practice_11.type);
                         }
                     }
                     break;
 
-                case 12:
+                case Practice_12.type:
                     practice_12s = append(practice_12s, dbAdapter.getPractice_12_By_Main_Id(practices.get(i).getId()));
                     if (practice_12s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 12);j<practice_12s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_12.type);j<practice_12s.size();j++)
                         {
-                            practiceIndexes.add(12);
+                            practiceIndexes.add(Practice_12.type);
                         }
                     }
                     break;
 
-                case 13:
+                case Practice_13.type:
                     practice_13s = append(practice_13s, dbAdapter.getPractice_13_By_Main_Id(practices.get(i).getId()));
                     if (practice_13s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 13);j<practice_13s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_13.type);j<practice_13s.size();j++)
                         {
-                            practiceIndexes.add(13);
+                            practiceIndexes.add(Practice_13.type);
                         }
                     }
                     break;
 
-                case 14:
+                case Practice_14.type:
                     practice_14s = append(practice_14s, dbAdapter.getPractice_14_By_Main_Id(practices.get(i).getId()));
                     if (practice_14s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 14);j<practice_14s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_14.type);j<practice_14s.size();j++)
                         {
-                            practiceIndexes.add(14);
+                            practiceIndexes.add(Practice_14.type);
                         }
                     }
                     break;
 
-                case 15:
+                case Practice_15.type:
                     practice_15s = append(practice_15s, dbAdapter.getPractice_15_By_Main_Id(practices.get(i).getId()));
                     if (practice_15s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 15);j<practice_15s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_15.type);j<practice_15s.size();j++)
                         {
-                            practiceIndexes.add(15);
+                            practiceIndexes.add(Practice_15.type);
                         }
                     }
                     break;
 
-                case 16:
+                case Practice_16.type:
                     practice_16s = append(practice_16s, dbAdapter.getPractice_16_By_Main_Id(practices.get(i).getId()));
                     if (practice_16s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 16);j<practice_16s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_16.type);j<practice_16s.size();j++)
                         {
-                            practiceIndexes.add(16);
+                            practiceIndexes.add(Practice_16.type);
                         }
                     }
                     break;
 
-                case 17:
+                case Practice_17.type:
                     practice_17s = append(practice_17s, dbAdapter.getPractice_17_By_Main_Id(practices.get(i).getId()));
                     if (practice_17s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 17);j<practice_17s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_17.type);j<practice_17s.size();j++)
                         {
-                            practiceIndexes.add(17);
+                            practiceIndexes.add(Practice_17.type);
                         }
                     }
                     break;
 
-                case 18:
+                case Practice_18.type:
                     practice_18s = append(practice_18s, dbAdapter.getPractice_18_By_Main_Id(practices.get(i).getId()));
                     if (practice_18s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 18);j<practice_18s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_18.type);j<practice_18s.size();j++)
                         {
-                            practiceIndexes.add(18);
+                            practiceIndexes.add(Practice_18.type);
                         }
                     }
                     break;
 
-                case 19:
+                case Practice_19.type:
                     // Type 19 is one of the four types included in getLessonCount.
                     practice_19s = append(practice_19s, dbAdapter.getPractice_19_By_Main_Id(practices.get(i).getId()));
                     if (practice_19s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 19);j<practice_19s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_19.type);j<practice_19s.size();j++)
                         {
-                            practiceIndexes.add(19);
+                            practiceIndexes.add(Practice_19.type);
                         }
                     }
                     break;
 
-                case 20:
+                case Practice_20.type:
                     practice_20s = append(practice_20s, dbAdapter.getPractice_20_By_Main_Id(practices.get(i).getId()));
                     if (practice_20s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 20);j<practice_20s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_20.type);j<practice_20s.size();j++)
                         {
-                            practiceIndexes.add(20);
+                            practiceIndexes.add(Practice_20.type);
                         }
                     }
                     break;
 
-                case 21:
+                case Practice_21.type:
                     practice_21s = append(practice_21s, dbAdapter.getPractice_21_By_Main_Id(practices.get(i).getId()));
                     if (practice_21s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 21);j<practice_21s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_21.type);j<practice_21s.size();j++)
                         {
-                            practiceIndexes.add(21);
+                            practiceIndexes.add(Practice_21.type);
                         }
                     }
                     break;
 
-                case 22:
+                case Practice_22.type:
                     practice_22s = append(practice_22s, dbAdapter.getPractice_22_By_Main_Id(practices.get(i).getId()));
                     if (practice_22s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 22);j<practice_22s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_22.type);j<practice_22s.size();j++)
                         {
-                            practiceIndexes.add(22);
+                            practiceIndexes.add(Practice_22.type);
                         }
                     }
                     break;
 
-                case 23:
+                case Practice_23.type:
                     practice_23s = append(practice_23s, dbAdapter.getPractice_23_By_Main_Id(practices.get(i).getId()));
                     if (practice_23s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 23);j<practice_23s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_23.type);j<practice_23s.size();j++)
                         {
-                            practiceIndexes.add(23);
+                            practiceIndexes.add(Practice_23.type);
                         }
                     }
                     break;
 
-                case 24:
+                case Practice_24.type:
                     practice_24s = append(practice_24s, dbAdapter.getPractice_24_By_Main_Id(practices.get(i).getId()));
                     if (practice_24s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 24);j<practice_24s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_24.type);j<practice_24s.size();j++)
                         {
-                            practiceIndexes.add(24);
+                            practiceIndexes.add(Practice_24.type);
                         }
                     }
                     break;
 
-                case 25:
+                case Practice_25.type:
                     practice_25s = append(practice_25s, dbAdapter.getPractice_25_By_Main_Id(practices.get(i).getId()));
                     if (practice_25s != null)
                     {
-                        for (int j=Collections.frequency(practiceIndexes, 25);j<practice_25s.size();j++)
+                        for (int j=Collections.frequency(practiceIndexes, Practice_25.type);j<practice_25s.size();j++)
                         {
-                            practiceIndexes.add(25);
+                            practiceIndexes.add(Practice_25.type);
                         }
                     }
                     break;
