@@ -117,8 +117,8 @@ public class Practice_17_Fragment extends Fragment {
                 userAnswer = s.toString();
 
                 // This listener is replaced on every text change, so the one from the latest edit
-                // is in effect. The button's tag picks the action: "Next" advances, "Check"
-                // grades, and any other tag does nothing.
+                // is in effect. Each tap disables the answer field, then the button's tag picks the
+                // action: "Next" advances, "Check" grades, and any other tag does nothing more.
                 practiceActivity.nextButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -144,7 +144,7 @@ public class Practice_24_Fragment extends Fragment {
         int paddingLeftRight = (int) (getActivity().getResources().getDimension(R.dimen.practice_24_letter_left_right_padding) / getActivity().getResources().getDisplayMetrics().density);
         for (int i = 0; i < practice_24_datas.size(); i++) {
             // Each word gets a visible suggestion box and a hidden answer box with the same index
-            // i and text. Tapping a suggestion later reveals its answer slot.
+            // i and text. Tapping a suggestion fills the first hidden answer box with its word.
             LetterBoxView letterBoxView = new LetterBoxView(getActivity(), true, i, 0, 0);
             letterBoxView.setText(practice_24_datas.get(i).getWord(), letterBoxTextSize, paddingTopBottom, paddingLeftRight);
             letterBoxView.setOnClickListener(onSuggestBoxClickListener);

@@ -239,7 +239,7 @@ public class Practice_5_Fragment extends Fragment {
     private void doAnswerWorks(LetterBoxView answerBoxView) {
         if (!answerBoxView.isEmpty()) {
             // The answer box index was given at creation as its child position, which is the same
-            // key doAnswerWorks' counterpart stored at fill time.
+            // key doSuggestWorks stored at fill time.
             int suggestIndex = answerSuggestMap.get(answerBoxView.getIndex());
             LetterBoxView suggestBox = (LetterBoxView) suggestContainer.getChildAt(suggestIndex);
 

@@ -94,7 +94,7 @@ public class Practice_3 {
 
     
     /**
-     * Reads only the cursor's current row. The field names drop the underscores of their columns:
+     * Reads only the cursor's current row. The field names drop the first underscore of their columns:
      * answer1 comes from answer_1 and answer1_1 from answer_1_1. A column name can't be derived
      * from its setter name. getColumnIndex returns -1 for an absent column.
      */
