@@ -127,7 +127,7 @@ public class Practice_13_Fragment extends Fragment {
 
                   // Rate is set only when every single tap was right.
                   if (trueCount == practice_13_grid_adapter.getCount()) {
-                     ((PracticeActivity) getActivity()).setRate();
+                     practiceActivity.setRate();
 
                   }
                }

@@ -120,7 +120,7 @@ public class Practice_14_Fragment extends Fragment {
 
                   // Rate is set only when every single tap was right.
                   if (trueCount == practice_14_grid_adapter.getCount()) {
-                     ((PracticeActivity) getActivity()).setRate();
+                     practiceActivity.setRate();
                   }
                }
 

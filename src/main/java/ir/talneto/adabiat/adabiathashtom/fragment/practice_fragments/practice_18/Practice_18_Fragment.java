@@ -213,7 +213,7 @@ public class Practice_18_Fragment extends Fragment {
                 // The rate is set only when every item was answered correctly, for example 5
                 // correct checks for 5 items. trueCount is never reset.
                 if (trueCount == practice_18_data.size()) {
-                    ((PracticeActivity) getActivity()).setRate();
+                    practiceActivity.setRate();
                 }
 
                 break;
